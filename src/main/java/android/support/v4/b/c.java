@@ -1,0 +1,16 @@
+package android.support.v4.b;
+
+import android.os.Build;
+import android.os.Parcelable;
+
+public final class c {
+    /**
+     * API 13 and above get a creator that also accepts a class loader.
+     */
+    public static Parcelable.Creator a(e creatorDelegate) {
+        if (Build.VERSION.SDK_INT >= 13) {
+            return new f(creatorDelegate);
+        }
+        return new d(creatorDelegate);
+    }
+}

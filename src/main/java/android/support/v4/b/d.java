@@ -1,0 +1,25 @@
+package android.support.v4.b;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class d implements Parcelable.Creator {
+    /**
+     * This creator never has a class loader, so the delegate always receives null.
+     */
+    final e a;
+
+    public d(e creatorDelegate) {
+        this.a = creatorDelegate;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return this.a.a(parcel, null);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return this.a.a(i);
+    }
+}

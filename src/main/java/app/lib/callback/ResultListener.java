@@ -1,0 +1,12 @@
+package app.lib.callback;
+
+public interface ResultListener {
+
+    /**
+     * onFinished signals completion; a Condition can be attached through setCondition.
+     */
+    void onFinished();
+
+    void setCondition(Condition condition);
+
+}

@@ -1,0 +1,29 @@
+package app.lib.ui;
+
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+
+final class PreDrawAnimStarter implements ViewTreeObserver.OnPreDrawListener {
+
+	final AnimBaseActivity activity;
+
+	PreDrawAnimStarter(AnimBaseActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The flag makes the animation start once per activity. Returning true means a draw is never
+	 * cancelled.
+	 */
+	public final boolean onPreDraw() {
+		if (((AnimBaseActivity) activity).animationStarted)
+			return true;
+		((AnimBaseActivity) activity).animationStarted = true;
+		Animation animation = ((AnimBaseActivity) activity).createEnterAnimation();
+		if (animation != null) {
+			animation.setAnimationListener(new NoopAnimListener(this));
+			((AnimBaseActivity) activity).createContentView().startAnimation(animation);
+		}
+		return true;
+	}
+}

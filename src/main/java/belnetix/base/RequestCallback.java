@@ -1,0 +1,40 @@
+package belnetix.base;
+
+import belnetix.base.network.ApiResponseListener;
+import belnetix.base.network.ResponseListener;
+
+import com.squareup.okhttp.f;
+
+import app.lib.message.ResponseMessage;
+import r.lib.util.Logger;
+
+final class RequestCallback extends ApiResponseListener {
+    final RequestManager manager;
+    final ResponseListener listener;
+    final String url;
+
+    RequestCallback(RequestManager requestManager, String str, ResponseListener responseListener) {
+        super();
+        this.manager = requestManager;
+        this.url = str;
+        this.listener = responseListener;
+    }
+
+    @Override
+    public final void onResponse(boolean z, String str, ResponseMessage responseMessage) {
+        Logger.log("访问返回时－" + this.url + " \n" + str + "\n" + responseMessage);
+        // Removing this URL's entry lets a later request to the same URL be sent.
+        if (this.manager.requests.containsKey(this.url)) {
+            ((f) this.manager.requests.get(this.url)).a();
+            this.manager.requests.remove(this.url);
+        }
+        // Results are dropped after stop() or when no listener was given.
+        if (!this.manager.cancelled && this.listener != null) {
+            // Paging state is forwarded only to listeners that track it.
+            if (this.listener instanceof ApiResponseListener) {
+                ((ApiResponseListener) this.listener).setLastPage(isLastPage());
+            }
+            this.listener.onResult(new ResponseListener.ResponseResult(z, str, responseMessage));
+        }
+    }
+}

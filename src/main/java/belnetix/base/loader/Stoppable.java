@@ -1,0 +1,8 @@
+package belnetix.base.loader;
+
+/**
+ * Common stop hook shared by callbacks that can be cancelled.
+ */
+public interface Stoppable {
+    void stop();
+}

@@ -1,0 +1,34 @@
+package belnetix.base.model;
+
+import belnetix.base.network.ApiHelper;
+import belnetix.base.network.RequestHolder;
+
+import com.alibaba.fastjson.JSON;
+import com.squareup.okhttp.ai;
+import com.squareup.okhttp.aj;
+
+/**
+ * Parameters are appended to the URL through toQueryString instead of being sent as a body.
+ * Subclasses supply getUrl.
+ */
+public abstract class BaseLoginGetRequest implements RequestHolder {
+    public String token;
+
+
+    public BaseLoginGetRequest(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public ai getRequest() {
+        return new aj()
+                .a(getUrl() + ApiHelper.getInstance().toQueryString(this))
+                .a()
+                .b();
+    }
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+}

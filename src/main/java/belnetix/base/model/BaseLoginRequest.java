@@ -1,0 +1,33 @@
+package belnetix.base.model;
+
+import belnetix.base.network.ApiHelper;
+import belnetix.base.network.RequestHolder;
+
+import com.alibaba.fastjson.JSON;
+import com.squareup.okhttp.ai;
+import com.squareup.okhttp.aj;
+
+/**
+ * The payload comes from ApiHelper.toRequestBody(this). Subclasses supply only getUrl and their
+ * extra fields.
+ */
+public abstract class BaseLoginRequest implements RequestHolder {
+    public String token;
+
+    public BaseLoginRequest(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public ai getRequest() {
+        return new aj()
+                .a(getUrl())
+                .a(ApiHelper.getInstance().toRequestBody(this))
+                .b();
+    }
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+}

@@ -1,0 +1,12 @@
+package belnetix.base.network;
+
+import r.lib.network.UrlHolder;
+
+import com.squareup.okhttp.ai;
+
+/**
+ * Adds the prepared request to what UrlHolder declares.
+ */
+public interface RequestHolder extends UrlHolder {
+    ai getRequest();
+}

@@ -1,0 +1,5 @@
+package com.belnetix.callback;
+
+public interface StringConsumer {
+    void accept(String String);
+}

@@ -1,0 +1,5 @@
+package com.belnetix.callback;
+
+public interface StringListener {
+    void accept(String string);
+}

@@ -1,0 +1,5 @@
+package com.belnetix.callback;
+
+public interface StringReceiver {
+    void accept(String data);
+}

@@ -1,0 +1,37 @@
+package com.belnetix.ui;
+
+import android.text.TextUtils;
+
+import belnetix.base.ui.DisplayOptionsProvider;
+import belnetix.base.ui.ImageSelectionCallback;
+
+import com.b.a.b.f_2;
+import com.belnetix.R;
+
+import r.lib.util.Logger;
+
+/**
+ * Takes the local path of a picked image and previews it in the avatar view.
+ */
+final class AvatarPickCallback implements ImageSelectionCallback {
+
+    final UserDetailActivity activity;
+
+    AvatarPickCallback(UserDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(String select_url) {
+        Logger.log("照片选择返回－ " + select_url + " - " + null);
+        // A null or empty path leaves the avatar view and its tags unchanged.
+        if (!TextUtils.isEmpty(select_url)) {
+            // 选择了头像，设置图片
+            activity.viewHolder.avatar.setTag(R.id.tag_key, select_url);
+            // tag_key holds the picked path, and avatar_modified marks the avatar as replaced by a
+            // local image.
+            activity.viewHolder.avatar.setTag(R.id.avatar_modified, Boolean.TRUE);
+            f_2.a().a("file:///" + select_url, activity.viewHolder.avatar, DisplayOptionsProvider.pickedAvatarOptions());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.belnetix.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import belnetix.base.loader.LoginManager;
+
+import com.belnetix.model.GoodsCategory;
+import com.belnetix.model.requests.GoodsListRequest;
+
+import r.lib.ui.widget.adapter.SelectedItem;
+
+/**
+ * Moves the category selection to the tapped row and reloads the goods list for it.
+ */
+final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+    final CategoryGoodsActivity activity;
+
+    CategoryItemClickListener(CategoryGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> paramAdapterView,
+                                  View paramView, int paramInt, long paramLong) {
+        // Tapping the row that is already selected does nothing, so no reload is sent.
+        if ((this.activity.loadingDialog != null) && (paramInt == this.activity.loadingDialog.position))
+            return;
+        if (this.activity.loadingDialog != null) {
+            this.activity.listAdapter
+                    .getCategory(this.activity.loadingDialog.position).selected = false;
+            // Redraws the previous row into its saved view so its highlight clears.
+            this.activity.listAdapter.getView(this.activity.loadingDialog.position,
+                    this.activity.loadingDialog.view, this.activity.loadingDialog.parent);
+        }
+        GoodsCategory category = this.activity.listAdapter.getCategory(paramInt);
+        category.selected = true;
+        this.activity.listAdapter.getView(paramInt, paramView, paramAdapterView);
+        // Records this row so the next tap can clear it.
+        this.activity.loadingDialog = new SelectedItem(paramInt, paramView,
+                paramAdapterView);
+        LoginManager.getDefaultInstance();
+        // Replaces the list request, carrying the login token and the new category id.
+        this.activity.refreshableView.resetRequest(new GoodsListRequest(LoginManager.getLoginAccount().token).setCategoryId(category.getCategoryId()));
+    }
+}

@@ -1,0 +1,39 @@
+package com.belnetix.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.lantemex.listener.a;
+
+/**
+ * Resizes a loaded image view to the screen width.
+ */
+final class ConfigImageLoadListener implements a {
+	final ConfigImageAdapter adapter;
+	final int screenWidth;
+
+	ConfigImageLoadListener(ConfigImageAdapter adapter, int screenWidth) {
+		this.adapter = adapter;
+		this.screenWidth = screenWidth;
+	}
+
+	@Override
+	public final void a() {
+
+	}
+
+	@Override
+	public final void a(View view, Bitmap bitmap) {
+		// fit the image to the screen width, keeping its aspect ratio
+		int height = bitmap.getHeight() * screenWidth / bitmap.getWidth();
+		view.setLayoutParams(new AbsListView.LayoutParams(screenWidth, height));
+
+	}
+
+	@Override
+	public final void b() {
+
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.belnetix.ui;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.belnetix.ui.base.BasePagerFragment;
+
+/**
+ * Toggles the cart count and passes visibility from the old page to the new one.
+ */
+final class DrinksPageChangeListener implements ViewPager.OnPageChangeListener {
+    final DrinksActivity activity;
+
+    DrinksPageChangeListener(DrinksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int paramInt) {
+    }
+
+    @Override
+    public final void onPageScrolled(int paramInt1, float paramFloat,
+                                     int paramInt2) {
+    }
+
+    @Override
+    public final void onPageSelected(int index) {
+        if (index == 0) {
+            this.activity.showCartCount();
+        } else if (index == 1) {
+            this.activity.showCartCount();
+        } else
+            this.activity.cartCountView.setVisibility(View.INVISIBLE);
+        // Both fragments are read from fragmentCache, so they must already be cached.
+        BasePagerFragment hidingFragment = (BasePagerFragment) this.activity.fragmentCache.get(activity.selectedPage);
+        hidingFragment.onHiddenChanged(true);
+        BasePagerFragment selectingFragment = (BasePagerFragment) this.activity.fragmentCache.get(index);
+        selectingFragment.setPagerVisible(true);
+        selectingFragment.onHiddenChanged(false);
+        // This is updated last, because the hide step above reads the old value.
+        this.activity.selectedPage = index;
+    }
+}

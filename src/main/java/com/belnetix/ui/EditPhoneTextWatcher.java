@@ -1,0 +1,30 @@
+package com.belnetix.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Clears directUpdate after any text change, so an edited field has to be verified again.
+ */
+final class EditPhoneTextWatcher implements TextWatcher {
+    final EditPhoneActivity activity;
+
+    EditPhoneTextWatcher(EditPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable paramEditable) {
+        this.activity.directUpdate = false;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence paramCharSequence,
+                                        int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence paramCharSequence,
+                                    int paramInt1, int paramInt2, int paramInt3) {
+    }
+}

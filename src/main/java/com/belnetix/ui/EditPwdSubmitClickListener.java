@@ -1,0 +1,52 @@
+package com.belnetix.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import belnetix.base.loader.LoginManager;
+import belnetix.base.model.UpdatePwdRequest;
+import belnetix.base.ui.ViewUtils;
+
+import r.lib.util.ValidateRule;
+import r.lib.util.ValidateUtil;
+import r.lib.util.ValidatorBuilder;
+
+/**
+ * Changes the password in steps: old password check, new password length rule, confirmation match,
+ * then update. Each failed step shows its own message and stops.
+ */
+final class EditPwdSubmitClickListener implements View.OnClickListener {
+    final EditPwdActivity activity;
+
+    EditPwdSubmitClickListener(EditPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        ViewUtils.hideSoftInput(activity, paramView);
+        String str2 = activity.viewHolder.epOldTxt.getText().toString();
+        LoginManager.getInstance(activity.getApplicationContext());
+        String str1 = LoginManager.getSavedAccount().pwd;
+        // The typed old password must equal the saved account password exactly.
+        if (!str1.equals(str2)) {
+            activity.showToast(2131165377);
+        } else {
+            String str3 = activity.viewHolder.epNewTxt.getText().toString();
+            Context applicationContext = activity.getApplicationContext();
+            if (ValidateUtil.isValid(new ValidatorBuilder(applicationContext).setActivity(activity)
+                    .addRule(ValidateRule.LENGTH.withParam(6)).setErrorMsg(2131165385).build().validate(str3))) {
+                String str4 = activity.viewHolder.epConfirmPwd.getText().toString();
+                Context confirmContext = activity.getApplicationContext();
+                if (ValidateUtil.isValid(new ValidatorBuilder(confirmContext).setActivity(activity)
+                        .addRule(ValidateRule.EQUAL.withParam(str3)).setErrorMsg(2131165354).build().validate(str4))) {
+                    LoginManager localLoginManager = LoginManager.getInstance(activity.getApplicationContext());
+                    LoginManager.getDefaultInstance();
+                    // The request sends str4, the confirmation, which has just matched the new
+                    // password.
+                    localLoginManager.updatePassword(new UpdatePwdRequest(LoginManager.getLoginAccount().token, str4));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnetix.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.lantemex.listener.a;
+
+final class ImageLoadCallback implements a {
+    final ImageListAdapter adapter;
+    final int imageWidth;
+
+    ImageLoadCallback(ImageListAdapter paramImageListAdapter, int paramInt) {
+        this.adapter = paramImageListAdapter;
+        this.imageWidth = paramInt;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void a(View paramView, Bitmap paramBitmap) {
+        // Keeps the bitmap's aspect ratio at the given width. An 800x600 bitmap at width 1080 gets
+        // height 1080*600/800 = 810, and integer division rounds down.
+        paramView.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth, this.imageWidth * paramBitmap.getHeight() / paramBitmap.getWidth()));
+    }
+
+    @Override
+    public final void b() {
+    }
+}

@@ -1,0 +1,71 @@
+package com.belnetix.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belnetix.R;
+
+/**
+ * Handles the booking OK, cancel and time-chooser close buttons.
+ */
+final class MaintenanceActionClickListener implements View.OnClickListener
+{
+    final MaintenanceBookActivity activity;
+
+    MaintenanceActionClickListener(
+            MaintenanceBookActivity maintenanceBookActivity)
+    {
+        this.activity = maintenanceBookActivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch (view.getId())
+        {
+        case R.id.maintenance_book_ok:
+        {
+            // 选择一项时点击才有效
+            if (activity.itemSelected)
+            {
+                // 调用接口完成预约
+                activity.maintenanceHandler
+                        .submitMaintenance(new MaintenanceActionCallback(MaintenanceActionClickListener.this));
+            }
+            else
+            {
+                // OK is refused with a toast until an item is selected.
+                Toast.makeText(activity,
+                        R.string.maintenance_book_select_please,
+                        Toast.LENGTH_SHORT).show();
+            }
+        }
+            break;
+        case R.id.maintenance_book_cancel:
+        {
+            // Cancel acts only when no item is selected; it also resets the OK button to its
+            // unselected background.
+            if (!activity.itemSelected)
+            {
+                activity.cancelBook();
+
+                activity.bookLayout.okBtn.setBackgroundDrawable(activity.getResources()
+                        .getDrawable(R.drawable.me_maintain_apply_red_btn_nocheck));
+            }
+
+            break;
+        }
+        // The time is reset before the chooser is hidden.
+        case R.id.maintenance_book_timer_close:
+        {
+            // 重置选择时间
+            activity.timeChooser.resetTime();
+
+            activity.hideTimeChooser();
+            break;
+        }
+        default:
+            break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.belnetix.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Same as MaintenanceBookTouchListener: blocks parent interception and leaves the event unhandled.
+ */
+final class MaintenanceBookTouchListener3 implements View.OnTouchListener
+{
+    final MaintenanceBookActivity activity;
+
+    MaintenanceBookTouchListener3(
+            MaintenanceBookActivity maintenanceBookActivity)
+    {
+        this.activity = maintenanceBookActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent)
+    {
+        // The block applies to this parent until requestDisallowInterceptTouchEvent(false) is
+        // called on it.
+        view.getParent().requestDisallowInterceptTouchEvent(true);
+        return false;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belnetix.ui;
+
+import com.bigkoo.pickerview.b;
+
+import java.util.ArrayList;
+
+/**
+ * Writes the chosen option into the sex field. Only the first picker column is read.
+ */
+final class SexPickListener implements b {
+
+    final UserDetailActivity activity;
+    final ArrayList options;
+
+    SexPickListener(UserDetailActivity activity, ArrayList options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public void a(int options1, int option2) {
+        // options1 must index into options, and its element must be a CharSequence.
+        activity.viewHolder.udSex.setText((CharSequence) options.get(options1));
+    }
+}

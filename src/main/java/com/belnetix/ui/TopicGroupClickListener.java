@@ -1,0 +1,49 @@
+package com.belnetix.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.belnetix.model.TopicReply;
+
+final class TopicGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    final TopicDetailActivity activity;
+
+    TopicGroupClickListener(TopicDetailActivity owner) {
+        super();
+        activity = owner;
+    }
+
+    @Override
+    public boolean onGroupClick(ExpandableListView parent , View v , int groupPosition , long id) {
+        boolean isResetClick = false;
+        // get the clicked topic reply
+        final TopicReply clickedReply = (TopicReply) activity.replies.get((int) id);
+
+        // check if is the topic reply has been clicked
+        // so we can remove the reply point
+        if (activity.selectedReply != null && activity.selectedReply.isGroupItem && activity.selectedReply.groupPosition == groupPosition) {
+            // A second tap on the selected group clears the selection, but only for a reply with a
+            // non-empty replyId that is not the current user's.
+            if (!TextUtils.isEmpty(clickedReply.replyId) && !activity.userId.equals(clickedReply.replyId)) {
+                isResetClick = true;
+            }
+        }
+
+        // reset selected target point and cursor
+        TopicDetailActivity.resetSelection(activity);
+
+        if (!isResetClick) {
+            // show the selected reply point
+            activity.selectedReply = new ExpandableItemView(groupPosition , v , parent);
+            activity.selectedReply.reply = clickedReply;
+            // set selected status
+            activity.selectedReply.reply.selected = true;
+            // show cursor
+            activity.showReplyTarget(activity.selectedReply);
+        }
+
+        // return true, we consumed the event
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.belnetix.ui;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Only tracks the selected page index; the scroll callbacks are left empty.
+ */
+final class WashCarExPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final WashCarExActivity activity;
+
+    WashCarExPageChangeListener(WashCarExActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        activity.currentIndex = i;
+    }
+}

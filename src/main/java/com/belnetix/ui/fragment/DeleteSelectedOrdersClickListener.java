@@ -1,0 +1,55 @@
+package com.belnetix.ui.fragment;
+
+import android.view.View;
+
+import belnetix.base.loader.LoginManager;
+import belnetix.base.ui.CLBBaseActivity;
+
+import com.belnetix.R;
+import com.belnetix.handler.OrderHandler;
+import com.belnetix.model.Order;
+import com.belnetix.model.requests.DeleteOrderRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Deletes the selected orders in one request.
+ */
+final class DeleteSelectedOrdersClickListener implements View.OnClickListener {
+    final MaintenanceBookListFragment fragment;
+
+    DeleteSelectedOrdersClickListener(MaintenanceBookListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StringBuilder ids = new StringBuilder();
+        List<Order> selectedOrders = new ArrayList<Order>();
+        int count = fragment.adapterView.getItemCount();
+        // Every listed item must be an Order. Each selected order number is appended with a
+        // trailing comma.
+        for (int i = 0; i < count; i++) {
+            Order item = (Order) fragment.adapterView.getItemAt(i);
+            if (item.selected) {
+                ids.append(item.getOrderNumber()).append(",");
+            }
+        }
+
+        // With nothing selected, a toast is shown and no request is sent.
+        if (ids.length() == 0) {
+            ((CLBBaseActivity) fragment.getActivity())
+                    .showToast(R.string.no_order_selected);
+            return;
+        }
+
+        // Drops the last comma only. For example, "A1,B2," becomes "A1,B2".
+        ids.deleteCharAt(ids.length() - 1);
+        OrderHandler.getDefaultInstance()
+                .deleteOrder(
+                        new DeleteOrderRequest(LoginManager
+                                .getDefaultInstance().getLoginAccount().token,
+                                ids.toString()));
+    }
+}

@@ -1,0 +1,38 @@
+package com.belnetix.ui.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import belnetix.base.ui.ViewUtils;
+
+import r.lib.util.AppContext;
+
+/**
+ * 点击空白区域后，若编辑框有焦点，则清除焦点
+ * 
+ */
+final class DrinksCartTouchListener implements View.OnTouchListener {
+
+	final DrinksCartAdapter adapter;
+	final DrinksCartFragment fragment;
+
+	DrinksCartTouchListener(final DrinksCartAdapter adapter, final DrinksCartFragment fragment) {
+		this.adapter = adapter;
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Returns false so the list still gets the touch and can scroll or click as usual.
+	 */
+	@Override
+	public final boolean onTouch(final View v, final MotionEvent event) {
+		ViewUtils.hideSoftInput(AppContext.getContext(), v);
+
+		if (adapter.focusedController != null) {
+			adapter.focusedController.clearFocus();
+		}
+
+		return false;
+	}
+
+}

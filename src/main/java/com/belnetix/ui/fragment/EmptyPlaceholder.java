@@ -1,0 +1,7 @@
+package com.belnetix.ui.fragment;
+
+/**
+ * Declares no fields, methods or constructors of its own.
+ */
+final class EmptyPlaceholder {
+}

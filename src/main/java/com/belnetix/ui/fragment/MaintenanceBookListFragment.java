@@ -1,0 +1,171 @@
+package com.belnetix.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import belnetix.base.loader.LoginManager;
+import belnetix.base.model.LoginAccount;
+
+import com.belnetix.model.MaintenanceRecord;
+import com.belnetix.model.Order;
+import com.belnetix.model.requests.MaintenanceBookListRequest;
+import com.belnetix.ui.MaintenanceBookListActivity;
+import com.belnetix.ui.base.BasePagerFragment;
+import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
+import com.belnetix.widget.component.RRefreshableAdapterView;
+import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Maintenance bookings filtered by reserve status. Selection mode shows a bottom popup for
+ * select-all and delete.
+ */
+public class MaintenanceBookListFragment extends BasePagerFragment {
+
+    RRefreshableAdapterView adapterView;
+    private MaintenanceBookListActivity activity;
+    private int reserveStatus;
+    private boolean selectionMode;
+    private ToggleModePopupWindow popupWindow;
+
+    /**
+     * Every item must be an Order, or the cast throws.
+     */
+    void clearSelection() {
+        int count = adapterView.getItemCount();
+        for (int i = 0; i < count; i++) {
+            Order item = (Order) adapterView.getItemAt(i);
+            item.selected = false;
+        }
+    }
+
+    static void selectAll(MaintenanceBookListFragment fragment) {
+        for (int i = 0; i < fragment.adapterView.getItemCount(); i++) {
+            ((Order) fragment.adapterView.getItemAt(i)).selected = true;
+        }
+    }
+
+    /**
+     * Set before onCreateView, where the request is built from it.
+     */
+    public final MaintenanceBookListFragment setReserveStatus(int pReserveStatus) {
+        reserveStatus = pReserveStatus;
+        return this;
+    }
+
+    /**
+     * Returns true only when the mode actually changes; setting the current mode does nothing and
+     * returns false.
+     */
+    public final boolean setSelectionMode(boolean pSelectionMode) {
+        if (selectionMode != pSelectionMode) {
+            if (!pSelectionMode) {
+                // Selections are cleared on leaving, so the next entry starts with nothing
+                // checked.
+                clearSelection();
+                // The popup is reset before hiding, so its next showing starts in that mode.
+                popupWindow.setMode(true);
+                popupWindow.dismiss();
+            } else {
+                // Created once on first entry and reused, so leaving the mode always finds it
+                // non-null.
+                if (popupWindow == null) {
+                    popupWindow = new ToggleModePopupWindow(getContext(), new MaintenanceBookSelectionListener(this), new DeleteSelectedOrdersClickListener(this));
+                }
+                popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+            }
+
+            adapterView.notifyDataSetChanged();
+            selectionMode = pSelectionMode;
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.activity = (MaintenanceBookListActivity) getActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        PullToRefreshListView listView = new PullToRefreshListView(container.getContext());
+        int width = AbsListView.LayoutParams.MATCH_PARENT;
+        int height = AbsListView.LayoutParams.MATCH_PARENT;
+        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(width, height);
+        listView.setLayoutParams(layoutParams);
+        ((ListView) listView.getRefreshableView()).setDividerHeight(0);
+        RRefreshableAdapterView$ListType type = new MaintenanceRecordListType(this);
+        LoginManager loginManager = LoginManager.getInstance(container.getContext());
+        LoginAccount loginAccount = loginManager.getLoginAccount();
+        type.request = new MaintenanceBookListRequest(loginAccount.token).setReserveStatus(reserveStatus);
+        type.itemClz = MaintenanceRecord.class;
+        type.loadType = 3;
+        type.onListItemClickListener = new MaintenanceRecordItemClickListener(this);
+        type.onPullToRefreshListener = new MaintenanceBookRefreshListener(this);
+        adapterView = new RRefreshableAdapterView(listView, type, null);
+
+        return listView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onHiddenChanged(true) hides the popup, and setSelectionMode(false) then clears the
+        // selection. adapterView.finish comes last because setSelectionMode still notifies it.
+        activity = null;
+        super.onDestroyView();
+        onHiddenChanged(true);
+        if (this.selectionMode) {
+            setSelectionMode(false);
+        }
+        adapterView.finish();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            if (selectionMode) {
+                popupWindow.dismiss();
+            }
+        } else if (userVisible) { // 切换到此页面
+            if (selectionMode) {
+                // The popup comes back when returning to this page in selection mode.
+                popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+            }
+            // The list is loaded only the first time the page becomes visible; later returns keep
+            // it as it is.
+            if (!initialized) {
+                adapterView.autoRefresh();
+            }
+            initialized = true;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The first display fires no onHiddenChanged call, so it is triggered here.
+        onHiddenChanged(false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belnetix.ui.fragment;
+
+import android.widget.CompoundButton;
+
+import com.belnetix.model.Order;
+
+/**
+ * Copies a row checkbox state into its Order.
+ */
+final class OrderCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    final MaintenanceRecordListType listType;
+
+    OrderCheckedChangeListener(MaintenanceRecordListType listType) {
+        this.listType = listType;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Skips exactly one event while batch mode is set, and clears the flag.
+        if (listType.inBatchMode) {
+            listType.inBatchMode = false;
+        } else {
+            // The button's tag must hold the row position as an Integer.
+            Order order = (Order) listType.fragment.adapterView.getItemAt((Integer) buttonView.getTag());
+            order.selected = isChecked;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnetix.ui.fragment;
+
+import android.widget.AbsListView;
+
+import com.b.a.b.f_2;
+
+/**
+ * Calls d() only while the list flings and e() on every other scroll state.
+ */
+final class ShoppingCarScrollListener implements AbsListView.OnScrollListener {
+	final ShoppingCarFragment shoppingCarFragment;
+	ShoppingCarScrollListener(ShoppingCarFragment fragment) {
+		this.shoppingCarFragment = fragment;
+	}
+
+	@Override
+	public final void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+	}
+
+	@Override
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		// Idle and touch scrolling both take the else branch.
+		if (scrollState == SCROLL_STATE_FLING) {
+			f_2.a().d();
+		} else {
+			f_2.a().e();
+		}
+	}
+}

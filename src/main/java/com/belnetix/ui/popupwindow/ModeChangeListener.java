@@ -1,0 +1,5 @@
+package com.belnetix.ui.popupwindow;
+
+public interface ModeChangeListener {
+    void onModeChanged(boolean modeFlag);
+}

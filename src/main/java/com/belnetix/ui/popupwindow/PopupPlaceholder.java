@@ -1,0 +1,4 @@
+package com.belnetix.ui.popupwindow;
+
+final class PopupPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.belnetix.ui.popupwindow;
+
+/**
+ * 空占位类
+ */
+final class PopupWindowPlaceholder {
+}

@@ -1,0 +1,18 @@
+package com.belnetix.ui.popupwindow;
+
+import belnetix.base.model.ProvincesEvent;
+
+final class ProvincePickListener implements com.bigkoo.pickerview.b {
+    final CarNumberPopupWindow owner;
+    final ProvincesEvent event;
+
+    ProvincePickListener(CarNumberPopupWindow owner, ProvincesEvent event) {
+        this.owner = owner;
+        this.event = event;
+    }
+
+    @Override
+    public final void a(int option1, int option2) {
+        owner.carNumberHolder.setProvince((String) event.provinces.get(option1));
+    }
+}

@@ -1,0 +1,5 @@
+package com.belnetix.ui.popupwindow;
+
+public interface TextInputCallback {
+    void onTextConfirmed(String data);
+}

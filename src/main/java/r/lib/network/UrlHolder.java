@@ -1,0 +1,9 @@
+package r.lib.network;
+
+public interface UrlHolder {
+
+	/**
+	 * buildQuery turns this object's own fields into query parameters.
+	 */
+	String getUrl();
+}
