@@ -14,7 +14,7 @@ unpacked="$target/unpacked"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$unpacked"
 
 res_args=(-S "$base/src/main/res")
-packages="belnetix.base:app.lib:com.bigkoo.pickerview"
+packages="belnetix.base:app.lib:r.lib:com.bigkoo.pickerview"
 
 for aar in "$deps"/*.aar; do
   name="$(basename "$aar" .aar)"

@@ -48,16 +48,16 @@ public final class FragmentSwitcher {
         if (fragments != null && !fragments.isEmpty()) {
             // 需要销毁fragment
             Logger.log("销毁fragments-" + fragments);
-            FragmentTransaction transaction = this.fragmentManager.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
 
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment f = (Fragment) fragments.get(i);
                 if (f != null) {
-                    transaction.a(f);
+                    transaction.remove(f);
                 }
             }
 
-            transaction.c();
+            transaction.commit();
         }
     }
 
@@ -66,7 +66,7 @@ public final class FragmentSwitcher {
         // The container id keys the remembered tag, so each container needs its own id.
         int idx = container.getId();
 
-        FragmentTransaction transaction = this.fragmentManager.a();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
 
         // 如果之前 container 有显示某个fragment
         String fragmentTag = (String) this.fragmentTags.get(idx);
@@ -75,7 +75,7 @@ public final class FragmentSwitcher {
 
             // 如果存在非null的fragment
             if (curFragment != null) {
-                transaction.b(curFragment);
+                transaction.hide(curFragment);
                 // The old fragment's view is also removed from the container by hand, matching the
                 // addView when it is shown again.
                 container.removeView(curFragment.getView());
@@ -92,15 +92,15 @@ public final class FragmentSwitcher {
                 fragment.setPresenter(this.callback);
             }
 
-            transaction.a(idx, fragment, tag);
+            transaction.add(idx, fragment, tag);
         } else {
             // A fragment already found by tag is reused: its view goes back into the container and
             // no new instance is added.
             container.addView(newFragment.getView());
-            transaction.c(newFragment);
+            transaction.show(newFragment);
         }
 
-        transaction.c();
+        transaction.commit();
 
         // 记录tag
         this.fragmentTags.put(idx, tag);

@@ -1,6 +1,7 @@
 package belnetix.base;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -10,9 +11,9 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.network.ApiHelper;
 import belnetix.base.task.Task;
 
-import com.b.a.b.f_2;
-import com.b.a.b.i;
-import com.squareup.okhttp.ac;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.squareup.okhttp.MediaType;
 
 import java.io.File;
 
@@ -26,16 +27,20 @@ import r.lib.util.Logger;
  */
 public class CLBBaseApplication extends BaseApplication {
 	/** JSON类型 */
-	public static final ac JSON_TYPE = ac.a("application/json; charset=utf-8");
+	public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 
 	/** 应用缓存目录 */
 	public String cacheDir, tempDir;
+
+	/** Debuggable builds: the login screen offers the server-address screen. */
+	public boolean isDebug;
 
 	@Override
 	public final void configureScreen() {
 		super.configureScreen();
 		NetworkMonitor.getInstance().register(this);
 		Logger.init(this);
+		isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
 		ready = false;
 
@@ -44,11 +49,11 @@ public class CLBBaseApplication extends BaseApplication {
 				.setPackage(getPackageName());
 		startService(intent);
 
-		f_2 imageLoader = f_2.a();
-		i config = new i(this);
-		imageLoader.a(config.a());
-		imageLoader.c();
-		imageLoader.b();
+		ImageLoader imageLoader = ImageLoader.getInstance();
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
+		imageLoader.init(config.build());
+		imageLoader.clearDiskCache();
+		imageLoader.clearMemoryCache();
 
 		//应用服务地址
 		String serverAddress = (String)ConfigStore.get("app.configure", this, "app.manage.server.address", "");

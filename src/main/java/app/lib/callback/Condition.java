@@ -5,5 +5,13 @@ public interface Condition {
     /**
      * Implementations decide when the condition counts as met.
      */
-    boolean isSatisfied();
+    default boolean isSatisfied() {
+        return false;
+    }
+
+    /**
+     * Hands the value the condition waits for, e.g. the login account, to a listener.
+     */
+    default void satisfied(Object value) {
+    }
 }

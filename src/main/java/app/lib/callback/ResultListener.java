@@ -9,4 +9,10 @@ public interface ResultListener {
 
     void setCondition(Condition condition);
 
+    void clearCondition();
+
+    void setListener(Condition listener);
+
+    void clearListener();
+
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.lib.callback.RequestCallback;
-import app.lib.util.AppContext;
+import r.lib.util.AppContext;
 
 import belnetix.base.RequestManager;
 import belnetix.base.network.RequestHolder;

@@ -13,7 +13,7 @@ import com.belnetix.model.GoodsParam;
 import com.belnetix.model.event.GoodsEvent;
 
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import de.greenrobot.event.EventBus;
 

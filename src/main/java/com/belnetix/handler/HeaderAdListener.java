@@ -9,7 +9,7 @@ import com.belnetix.model.requests.HeaderAdRequest;
 
 import app.lib.callback.RequestCallback;
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

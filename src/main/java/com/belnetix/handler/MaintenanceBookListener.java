@@ -1,7 +1,7 @@
 package com.belnetix.handler;
 
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import belnetix.base.network.ResponseListener;
 

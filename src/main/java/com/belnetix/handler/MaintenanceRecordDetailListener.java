@@ -10,7 +10,7 @@ import com.belnetix.model.MaintenanceRecordDetail;
 import com.belnetix.model.event.MaintenanceRecordDetailEvent;
 
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import de.greenrobot.event.EventBus;
 

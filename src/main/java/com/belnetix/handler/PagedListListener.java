@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 /**
  * <p>分页列表监听器

@@ -3,9 +3,9 @@ package com.belnetix.handler;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.lib.util.AppContext;
-import app.lib.util.DataModel;
-import app.lib.util.Logger;
+import r.lib.util.AppContext;
+import r.lib.util.DataModel;
+import r.lib.util.Logger;
 
 import belnetix.base.RequestManager;
 

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnetix.model.event.MyAreaEvent;
 
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import de.greenrobot.event.EventBus;
 

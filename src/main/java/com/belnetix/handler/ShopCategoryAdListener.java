@@ -8,7 +8,7 @@ import com.belnetix.model.Ad;
 import com.belnetix.model.event.ShopAdsEvent;
 
 import app.lib.message.ResponseMessage;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import de.greenrobot.event.EventBus;
 

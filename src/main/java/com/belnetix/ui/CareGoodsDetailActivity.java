@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.lib.util.DataModel;
+import r.lib.util.DataModel;
 
 import belnetix.base.loader.LoginManager;
 import belnetix.base.model.Car;

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.lib.ui.widget.helper.LoadingDialog;
-import app.lib.util.DataModel;
+import r.lib.util.DataModel;
 
 import belnetix.base.loader.LoginManager;
 import belnetix.base.ui.CLBBaseActivity;

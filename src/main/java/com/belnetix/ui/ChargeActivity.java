@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import app.lib.util.DataModel;
-import app.lib.util.OnClick;
+import r.lib.util.DataModel;
+import r.lib.util.OnClick;
 
 import belnetix.base.ui.CLBBaseActivity;
 import belnetix.base.ui.ViewUtils;

@@ -8,7 +8,7 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.model.UserSettings;
 import belnetix.base.ui.CLBBaseActivity;
 
-import app.lib.util.AppContext;
+import r.lib.util.AppContext;
 
 public class CityOnlineActivity extends CLBBaseActivity {
     @Override

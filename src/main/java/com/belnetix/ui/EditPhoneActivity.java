@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.lib.util.DataModel;
-import app.lib.util.OnClick;
+import r.lib.util.DataModel;
+import r.lib.util.OnClick;
 import app.lib.util.ValidateCallback;
 import app.lib.util.ValidateRule;
 import app.lib.util.ValidateType;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.lib.util.DataModel;
-import app.lib.util.OnClick;
+import r.lib.util.DataModel;
+import r.lib.util.OnClick;
 import app.lib.util.ValidateCallback;
 
 import belnetix.base.model.UserPhonePwdEvent;

@@ -3,10 +3,10 @@ package com.belnetix.ui;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import r.lib.util.Injectable;
+import r.lib.util.DataModel;
 import r.lib.util.OnClick;
 
-class FindPwdViewHolder implements Injectable {
+class FindPwdViewHolder implements DataModel {
     EditText carNumberET;
     @OnClick
     public TextView countDown;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lib.util.DataModel;
+import r.lib.util.DataModel;
 
 /**
  * Header用UI元素储存对象

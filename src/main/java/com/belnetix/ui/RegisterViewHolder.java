@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.lib.util.DataModel;
+import r.lib.util.DataModel;
 
 /**
  * Filled by ViewUtils.injectViews from the register layout in onCreate.

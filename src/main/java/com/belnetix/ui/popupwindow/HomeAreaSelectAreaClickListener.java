@@ -2,7 +2,7 @@ package com.belnetix.ui.popupwindow;
 
 import android.view.View;
 
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 import belnetix.base.loader.LoginManager;
 import belnetix.base.model.LoginAccount;
 import belnetix.base.model.UserSettings;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.lib.ui.BasePopup;
-import app.lib.util.AppContext;
+import r.lib.util.AppContext;
 
 import com.belnetix.R;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.lib.ui.BasePopup;
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 import com.belnetix.R;
 

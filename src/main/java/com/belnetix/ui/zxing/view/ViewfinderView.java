@@ -14,7 +14,7 @@ import com.belnetix.ui.zxing.camera.CameraManager;
 import java.util.Collection;
 import java.util.HashSet;
 
-import app.lib.util.Logger;
+import r.lib.util.Logger;
 
 /**
  * This view is overlaid on top of the camera preview. It adds the viewfinder

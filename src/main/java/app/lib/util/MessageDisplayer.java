@@ -1,0 +1,5 @@
+package app.lib.util;
+
+public interface MessageDisplayer {
+    void showMessage(CharSequence message);
+}

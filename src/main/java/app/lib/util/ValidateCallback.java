@@ -1,0 +1,5 @@
+package app.lib.util;
+
+public interface ValidateCallback {
+    void onValidateError(CharSequence message);
+}

@@ -1,0 +1,4 @@
+package belnetix.base.callback;
+
+public interface Task extends belnetix.base.task.Task {
+}

@@ -1,0 +1,5 @@
+package belnetix.base.ui;
+
+public interface ImageSelectionCallback extends ShareData {
+    void onSelected(String localPath);
+}

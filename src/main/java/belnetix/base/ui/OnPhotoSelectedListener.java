@@ -1,0 +1,5 @@
+package belnetix.base.ui;
+
+public interface OnPhotoSelectedListener extends ShareData {
+    void onPhotoSelected(String path);
+}

@@ -1,0 +1,7 @@
+package belnetix.base.util;
+
+import belnetix.base.ui.ShareData;
+
+public interface ImagePathCallback extends ShareData {
+    void onImagePath(String path);
+}

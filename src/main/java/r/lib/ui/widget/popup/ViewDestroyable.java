@@ -1,0 +1,8 @@
+package r.lib.ui.widget.popup;
+
+/**
+ * Something that holds views and lets them go when its owner is destroyed.
+ */
+public interface ViewDestroyable {
+    void destroyView();
+}

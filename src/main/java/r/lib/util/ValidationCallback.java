@@ -1,0 +1,5 @@
+package r.lib.util;
+
+public interface ValidationCallback {
+    void onError(CharSequence errorMessage);
+}

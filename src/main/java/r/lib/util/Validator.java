@@ -1,0 +1,14 @@
+package r.lib.util;
+
+public final class Validator {
+    private Validator() {
+    }
+
+    public static boolean validate(ValidatorChain rule) {
+        return rule.isValid();
+    }
+
+    public static boolean check(ValidatorChain rule) {
+        return rule.isValid();
+    }
+}
