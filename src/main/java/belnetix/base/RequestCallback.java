@@ -3,7 +3,7 @@ package belnetix.base;
 import belnetix.base.network.ApiResponseListener;
 import belnetix.base.network.ResponseListener;
 
-import com.squareup.okhttp.f;
+import com.squareup.okhttp.Call;
 
 import app.lib.message.ResponseMessage;
 import r.lib.util.Logger;
@@ -25,7 +25,7 @@ final class RequestCallback extends ApiResponseListener {
         Logger.log("访问返回时－" + this.url + " \n" + str + "\n" + responseMessage);
         // Removing this URL's entry lets a later request to the same URL be sent.
         if (this.manager.requests.containsKey(this.url)) {
-            ((f) this.manager.requests.get(this.url)).a();
+            ((Call) this.manager.requests.get(this.url)).cancel();
             this.manager.requests.remove(this.url);
         }
         // Results are dropped after stop() or when no listener was given.

@@ -7,8 +7,8 @@ import belnetix.base.network.OkHttpUtil;
 import belnetix.base.network.RequestHolder;
 import belnetix.base.network.ResponseListener;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.f;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Request;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -40,13 +40,37 @@ public class RequestManager implements Stoppable {
         stop();
     }
 
+    /** Detaches the manager: its context is dropped and its calls are cancelled. */
+    public final void release() {
+        detach();
+    }
+
+    public final void close() {
+        detach();
+    }
+
+    /** Cancels the pending calls; their results are dropped. */
+    public final void cancel() {
+        stop();
+    }
+
+    /** The loading popup was dismissed: the pending calls are cancelled. */
+    public final void onPopupDismiss() {
+        stop();
+    }
+
+    /** Results are delivered again after an earlier stop(). */
+    public final void prepare() {
+        this.cancelled = false;
+    }
+
     public final boolean sendRequest(RequestHolder requestHolder, ResponseListener responseListener) {
         // Sending clears the flag set by stop(), so results are delivered again.
         this.cancelled = false;
-        ai request = requestHolder.getRequest();
-        String url = request.d();
+        Request request = requestHolder.getRequest();
+        String url = request.urlString();
         // A request for the same URL that is still pending is not sent again
-        if (this.requests.get(request.d()) == null || ((f) this.requests.get(request.d())).b()) {
+        if (this.requests.get(request.urlString()) == null || ((Call) this.requests.get(request.urlString())).isCanceled()) {
             Logger.log("网络- " + request + "\n" + requestHolder + "\n" + NetworkMonitor.getInstance().isOffline());
             // When offline, a listener gets an err_offline failure at once and nothing is sent;
             // without a listener the request still goes out.
@@ -57,7 +81,7 @@ public class RequestManager implements Stoppable {
                 return false;
             }
             // Replaces any earlier entry for the same URL.
-            this.requests.put(request.d(), OkHttpUtil.newCall(request, new RequestCallback(this, url, responseListener)));
+            this.requests.put(request.urlString(), OkHttpUtil.newCall(request, new RequestCallback(this, url, responseListener)));
             return true;
         }
         return false;
@@ -68,8 +92,8 @@ public class RequestManager implements Stoppable {
         // Set first so callbacks arriving after stop drop their results.
         this.cancelled = true;
         if (!this.requests.isEmpty()) {
-            for (f call : (Collection<f>) this.requests.values()) {
-                call.a();
+            for (Call call : (Collection<Call>) this.requests.values()) {
+                call.cancel();
             }
             this.requests.clear();
         }

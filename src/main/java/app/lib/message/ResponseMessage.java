@@ -26,6 +26,25 @@ public final class ResponseMessage {
                 : this.message;
     }
 
+    public final String getText(Resources resources) {
+        return resolveMessage(resources);
+    }
+
+    public final String resolve(Resources resources) {
+        return resolveMessage(resources);
+    }
+
+    /**
+     * Shows the message as a short toast.
+     */
+    public final void resolve(Context context) {
+        showShortToast(context);
+    }
+
+    public final void show(Context context) {
+        showShortToast(context);
+    }
+
     /**
      * Same fallback order as resolveMessage, shown as a short toast.
      */

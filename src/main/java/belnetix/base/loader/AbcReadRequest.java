@@ -1,7 +1,6 @@
 package belnetix.base.loader;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
@@ -22,10 +21,10 @@ final class AbcReadRequest implements RequestHolder {
     }
 
     @Override
-    public final ai getRequest() {
-        return new aj()
-                .a(ApiHelper.getInstance().buildUrl((CharSequence) "/client/user/readABC"))
-                .a()
-                .b();
+    public final Request getRequest() {
+        return new Request.Builder()
+                .url(ApiHelper.getInstance().buildUrl((CharSequence) "/client/user/readABC"))
+                .get()
+                .build();
     }
 }

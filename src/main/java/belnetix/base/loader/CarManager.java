@@ -162,6 +162,13 @@ public final class CarManager extends RequestManager {
         }
     }
 
+    /**
+     * Picks one of the user's cars, as checkAndPickCar does.
+     */
+    public final void loadCarList(String token, PickResultCallback result) {
+        checkAndPickCar(token, result);
+    }
+
     public final void removeCar(RemoveCarRequest removeCarRequest) {
         EventBus.getDefault().post(new MyCarListEvent(101));
         boolean sentRequest = sendRequest(removeCarRequest, this.removeCarListener);

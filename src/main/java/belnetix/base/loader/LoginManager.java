@@ -22,6 +22,7 @@ import belnetix.base.model.UpdatePhoneRequest;
 import belnetix.base.model.UpdatePwdRequest;
 import belnetix.base.model.UserPhonePwdEvent;
 import belnetix.base.model.UserSettings;
+import belnetix.base.network.RequestHolder;
 import belnetix.base.network.ResponseListener;
 import belnetix.base.ui.StringCodec;
 
@@ -53,6 +54,7 @@ public final class LoginManager extends RequestManager {
     private ResponseListener updatePwdListener = new UpdatePwdResponseListener(this);
     private ResponseListener readAbcListener = new ReadAbcResponseListener(this);
     private ResponseListener feedbackListener = new FeedbackResponseListener(this);
+    private ResponseListener walletListener = new WalletResponseListener(this);
 
     private LoginManager(Context context) {
         super(context);
@@ -185,6 +187,21 @@ public final class LoginManager extends RequestManager {
     public final void readAbc() {
         AbcReadRequest abcreadrequest = new AbcReadRequest(this);
         sendRequest(abcreadrequest, readAbcListener);
+    }
+
+    public final void loadProvinces() {
+        readAbc();
+    }
+
+    /**
+     * Sends an account request whose answer carries the wallet's balance and credit.
+     */
+    public final boolean sendRequest(RequestHolder request) {
+        return sendRequest(request, walletListener);
+    }
+
+    public static LoginAccount getLoginUser() {
+        return getLoginAccount();
     }
 
     public final void logoutAndClearData() {

@@ -8,4 +8,9 @@ import belnetix.base.model.PagedRequest;
 public interface PagedRequestCallback extends Stoppable {
     void loadPage(PagedRequest pagedRequest);
     void refreshPage(PagedRequest pagedRequest);
+
+    /** Stops loading pages. */
+    default void cancel() {
+        stop();
+    }
 }

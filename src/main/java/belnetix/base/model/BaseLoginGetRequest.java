@@ -4,8 +4,7 @@ import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
 
 import com.alibaba.fastjson.JSON;
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 /**
  * Parameters are appended to the URL through toQueryString instead of being sent as a body.
@@ -20,11 +19,11 @@ public abstract class BaseLoginGetRequest implements RequestHolder {
     }
 
     @Override
-    public ai getRequest() {
-        return new aj()
-                .a(getUrl() + ApiHelper.getInstance().toQueryString(this))
-                .a()
-                .b();
+    public Request getRequest() {
+        return new Request.Builder()
+                .url(getUrl() + ApiHelper.getInstance().toQueryString(this))
+                .get()
+                .build();
     }
 
     @Override

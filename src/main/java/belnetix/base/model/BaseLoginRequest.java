@@ -4,8 +4,7 @@ import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
 
 import com.alibaba.fastjson.JSON;
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 /**
  * The payload comes from ApiHelper.toRequestBody(this). Subclasses supply only getUrl and their
@@ -19,11 +18,11 @@ public abstract class BaseLoginRequest implements RequestHolder {
     }
 
     @Override
-    public ai getRequest() {
-        return new aj()
-                .a(getUrl())
-                .a(ApiHelper.getInstance().toRequestBody(this))
-                .b();
+    public Request getRequest() {
+        return new Request.Builder()
+                .url(getUrl())
+                .post(ApiHelper.getInstance().toRequestBody(this))
+                .build();
     }
 
     @Override

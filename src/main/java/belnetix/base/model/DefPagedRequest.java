@@ -2,8 +2,7 @@ package belnetix.base.model;
 
 import belnetix.base.network.ApiHelper;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 /**
  * Same paging fields and defaults as DefPagedPostRequest. getRequest is overridden so that page,
@@ -38,10 +37,10 @@ public abstract class DefPagedRequest extends BaseLoginRequest implements PagedR
     }
 
     @Override
-    public ai getRequest() {
+    public Request getRequest() {
         // The URL is getUrl() followed by ApiHelper.toQueryString(this).
-        return new aj()
-                .a(getUrl() + ApiHelper.getInstance().toQueryString(this))
-                .b();
+        return new Request.Builder()
+                .url(getUrl() + ApiHelper.getInstance().toQueryString(this))
+                .build();
     }
 }

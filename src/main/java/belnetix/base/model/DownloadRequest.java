@@ -4,8 +4,7 @@ import belnetix.base.network.RequestHolder;
 
 import cn.galletro.listener.ProgressListener;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 import r.lib.network.NotRequestParam;
 
@@ -23,10 +22,10 @@ public class DownloadRequest implements RequestHolder {
     }
 
     @Override
-    public ai getRequest() {
-        return new aj()
-                .a(url)
-                .b();
+    public Request getRequest() {
+        return new Request.Builder()
+                .url(url)
+                .build();
     }
 
     @Override

@@ -3,8 +3,7 @@ package belnetix.base.model;
 import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 /**
  * No token is sent. The URL is built inside getRequest, so getUrl returns null.
@@ -21,12 +20,12 @@ public class FindPwdRequest implements RequestHolder {
     }
 
     @Override
-    public ai getRequest() {
-        return new aj()
-                .a(ApiHelper.getInstance()
+    public Request getRequest() {
+        return new Request.Builder()
+                .url(ApiHelper.getInstance()
                         .buildUrl((CharSequence) "/client/user/editfoget"))
-                .a(ApiHelper.getInstance().toRequestBody(this))
-                .b();
+                .post(ApiHelper.getInstance().toRequestBody(this))
+                .build();
     }
 
     @Override

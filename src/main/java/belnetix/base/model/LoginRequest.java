@@ -3,8 +3,7 @@ package belnetix.base.model;
 import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 /**
  * No token is needed. account, password and cid all come from the constructor.
@@ -22,13 +21,13 @@ public class LoginRequest implements RequestHolder {
     }
 
     @Override
-    public ai getRequest() {
+    public Request getRequest() {
         // Targets getUrl() and carries the body that ApiHelper.toRequestBody builds from this
         // object.
-        return new aj()
-                .a(getUrl())
-                .a(ApiHelper.getInstance().toRequestBody(this))
-                .b();
+        return new Request.Builder()
+                .url(getUrl())
+                .post(ApiHelper.getInstance().toRequestBody(this))
+                .build();
     }
 
     @Override

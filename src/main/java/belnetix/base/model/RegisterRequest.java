@@ -3,8 +3,7 @@ package belnetix.base.model;
 import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 public class RegisterRequest implements RequestHolder {
     private String phone;
@@ -20,12 +19,12 @@ public class RegisterRequest implements RequestHolder {
     }
 
     @Override
-    public ai getRequest() {
-        return new aj()
-                .a(ApiHelper.getInstance()
+    public Request getRequest() {
+        return new Request.Builder()
+                .url(ApiHelper.getInstance()
                         .buildUrl((CharSequence) "/client/user/regist"))
-                .a(ApiHelper.getInstance().toRequestBody(this))
-                .b();
+                .post(ApiHelper.getInstance().toRequestBody(this))
+                .build();
     }
 
     @Override

@@ -8,7 +8,7 @@ import r.lib.util.Logger;
 import belnetix.base.R;
 
 import com.alibaba.fastjson.JSONObject;
-import com.squareup.okhttp.ao;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -30,10 +30,10 @@ public abstract class ApiResponseListener extends ResponseListener {
     }
 
     @Override
-    public final void onResponse(ao response) throws IOException {
-        String body = response.h().e();
-        Logger.log("ResponseListener网络访问返回－ " + response.d() + " -code- " + response.c() + " -message- " + response.e() + " - " + body);
-        if (response.d()) {
+    public final void onResponse(Response response) throws IOException {
+        String body = response.body().string();
+        Logger.log("ResponseListener网络访问返回－ " + response.isSuccessful() + " -code- " + response.code() + " -message- " + response.message() + " - " + body);
+        if (response.isSuccessful()) {
             JSONObject json = JSONObject.parseObject(body);
             // A body that fastjson parses to null is reported with the generic err_servererr
             // string.
@@ -103,18 +103,18 @@ public abstract class ApiResponseListener extends ResponseListener {
                 }
             }
         } else {
-            String err = response.e();
+            String err = response.message();
 
             // The server's text is shown only when it is non-empty, lacks "Internal Server Error",
-            // and c() is neither 404 nor 405. Anything else gets the generic err_servererr string.
+            // and code() is neither 404 nor 405. Anything else gets the generic err_servererr string.
             if (
                 !TextUtils.isEmpty(err)
                     &&
                 !err.contains("Internal Server Error")
                     &&
-                response.c() != 404
+                response.code() != 404
                     &&
-                response.c() != 405
+                response.code() != 405
                 ) {
                 ResponseMessage msg = new ResponseMessage();
                 msg.message = err;

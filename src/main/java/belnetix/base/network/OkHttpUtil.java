@@ -4,10 +4,10 @@ import belnetix.base.model.DownloadRequest;
 
 import cn.galletro.helper.ProgressHelper;
 
-import com.squareup.okhttp.af;
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.f;
-import com.squareup.okhttp.i;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,53 +16,53 @@ import java.util.concurrent.TimeUnit;
  * built on first use.
  */
 public final class OkHttpUtil {
-    private static final af defaultClient;
-    private static af downloadClient;
+    private static final OkHttpClient defaultClient;
+    private static OkHttpClient downloadClient;
 
     static {
-        defaultClient = new af();
-        defaultClient.a(30, TimeUnit.SECONDS);
+        defaultClient = new OkHttpClient();
+        defaultClient.setConnectTimeout(30, TimeUnit.SECONDS);
     }
 
-    public static f newProgressCall(DownloadRequest request, i callback) {
+    public static Call newProgressCall(DownloadRequest request, Callback callback) {
         if (downloadClient == null) {
             initDownloadClient();
         }
 
         // The progress listener is attached for this call only. The call is enqueued with the
         // callback before it is returned.
-        f call = ProgressHelper.attachListener(
+        Call call = ProgressHelper.attachListener(
                 downloadClient,
                 request.getProgressListener()
-        ).a(request.getRequest());
+        ).newCall(request.getRequest());
 
-        call.a(callback);
+        call.enqueue(callback);
         return call;
     }
 
-    public static f newCall(ai request, i responseCallback) {
-        f call = defaultClient.a(request);
-        call.a(responseCallback);
+    public static Call newCall(Request request, Callback responseCallback) {
+        Call call = defaultClient.newCall(request);
+        call.enqueue(responseCallback);
         return call;
     }
 
     private static void initDownloadClient() {
-        downloadClient = new af();
+        downloadClient = new OkHttpClient();
         // These 1000-minute values apply only to the download client.
-        downloadClient.a(1000, TimeUnit.MINUTES);
-        downloadClient.b(1000, TimeUnit.MINUTES);
-        downloadClient.a(TimeUnit.MINUTES);
+        downloadClient.setConnectTimeout(1000, TimeUnit.MINUTES);
+        downloadClient.setReadTimeout(1000, TimeUnit.MINUTES);
+        downloadClient.setWriteTimeout(1000, TimeUnit.MINUTES);
     }
 
     /**
      * synchronized keeps concurrent first calls to this method from building two download clients.
      */
-    public synchronized static f newDownloadCall(ai request, i responseCallback) {
+    public synchronized static Call newDownloadCall(Request request, Callback responseCallback) {
         if (downloadClient == null) {
             initDownloadClient();
         }
-        f call = downloadClient.a(request);
-        call.a(responseCallback);
+        Call call = downloadClient.newCall(request);
+        call.enqueue(responseCallback);
         return call;
     }
 }

@@ -2,11 +2,11 @@ package belnetix.base.network;
 
 import r.lib.network.UrlHolder;
 
-import com.squareup.okhttp.ai;
+import com.squareup.okhttp.Request;
 
 /**
  * Adds the prepared request to what UrlHolder declares.
  */
 public interface RequestHolder extends UrlHolder {
-    ai getRequest();
+    Request getRequest();
 }

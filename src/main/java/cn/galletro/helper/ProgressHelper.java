@@ -13,8 +13,8 @@ public final class ProgressHelper {
    * client.
    */
   public static OkHttpClient attachListener(OkHttpClient client, ProgressListener progressListener) {
-    OkHttpClient newClient = client.y();
-    newClient.w().add(new ProgressInterceptor(progressListener));
+    OkHttpClient newClient = client.clone();
+    newClient.networkInterceptors().add(new ProgressInterceptor(progressListener));
     return newClient;
   }
 }

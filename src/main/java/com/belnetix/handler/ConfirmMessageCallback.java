@@ -30,7 +30,7 @@ final class ConfirmMessageCallback implements Callback {
 
     @Override
     public final void onResponse(Response res) throws IOException {
-        Logger.log("onResponse-" + res.h().e());
+        Logger.log("onResponse-" + res.body().string());
     }
 
 }

@@ -23,7 +23,7 @@ final class DownloadCallback implements Callback {
     @Override
     public final void onFailure(Request req, IOException e) {
         if(task.owner.requests.containsKey(task.url)) {
-            ((Call) task.owner.requests.get(task.url)).a();
+            ((Call) task.owner.requests.get(task.url)).cancel();
             task.owner.requests.remove(task.url);
         }
 

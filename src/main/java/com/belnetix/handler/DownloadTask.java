@@ -37,7 +37,7 @@ final class DownloadTask implements Runnable {
         // called.
         if(NetworkMonitor.getInstance().isOffline() && null != listener) {
             ResponseMessage message = new ResponseMessage();
-            message.resId = R.string.req_no_network;
+            message.messageRes = R.string.req_no_network;
             listener.onResult(new ResponseListener.ResponseResult(false, null, message));
         } else {
             // Keyed by request.getUrl(). download() looks up this key and DownloadCallback removes

@@ -35,7 +35,7 @@ public final class FileTransferManager extends RequestManager {
         Call prevCall = (Call) requests.get(url);
         // A download starts only if no call is stored under this URL or b() on the stored call
         // returns true.
-        if(null == prevCall || prevCall.b()) {
+        if(null == prevCall || prevCall.isCanceled()) {
             executor.execute(new DownloadTask(this, l, req, url, file));
         }
     }
@@ -45,7 +45,7 @@ public final class FileTransferManager extends RequestManager {
         String filePath = req.getFilePath();
         Call prevCall = (Call) requests.get(filePath);
         // Uploads are keyed by file path, in the same map as download URLs.
-        if(null == prevCall || prevCall.b()) {
+        if(null == prevCall || prevCall.isCanceled()) {
             executor.execute(new UploadTask(this, listener, filePath, req));
         }
     }

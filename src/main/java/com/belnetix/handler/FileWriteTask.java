@@ -34,7 +34,7 @@ final class FileWriteTask implements Runnable {
         try {
             // FileOutputStream truncates a file that already exists at this path.
             fos = new FileOutputStream(callback.task.file);
-            is = body.h().d();
+            is = body.body().byteStream();
             int p;
             // Reads in 2048-byte chunks. read returns -1 at end of stream.
             byte[] buffer = new byte[2048];
@@ -63,13 +63,13 @@ final class FileWriteTask implements Runnable {
         if(null != callback.task.listener) {
             ResponseListener.ResponseResult result = new ResponseListener.ResponseResult().setSuccess(true);
             ResponseMessage message = new ResponseMessage();
-            message.resId = R.string.icon_change_success;
+            message.messageRes = R.string.icon_change_success;
             callback.task.listener.onResult(result.setMsg(message));
         }
 
         // Removed last, so the URL blocks a new download until the listener has returned.
         if(callback.task.owner.requests.containsKey(callback.task.url)) {
-            ((Call) callback.task.owner.requests.get(callback.task.url)).a();
+            ((Call) callback.task.owner.requests.get(callback.task.url)).cancel();
             callback.task.owner.requests.remove(callback.task.url);
         }
     }

@@ -137,7 +137,7 @@ public final class MessageHandler extends RequestManager implements PagedRequest
         } catch (SQLException e) {
             e.printStackTrace();
             ResponseMessage errorMessage = new ResponseMessage();
-            errorMessage.messageResId = 2131165353;
+            errorMessage.messageRes = 2131165353;
             EventBus.getDefault().post(
                     new DeleteMsgEvent(105).setMessage(errorMessage));
         }

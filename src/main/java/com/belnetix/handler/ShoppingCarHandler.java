@@ -95,7 +95,7 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
         }
         if (array.size() == 0) {
             ResponseMessage errorMessage = new ResponseMessage();
-            errorMessage.messageResId = 2131165374;
+            errorMessage.messageRes = 2131165374;
             EventBus.getDefault().post(
                     new GenOrderEvent(105).setMessage(errorMessage));
         } else {
@@ -159,7 +159,7 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
         // A null or empty goodsId posts 105 without sending anything.
         if (TextUtils.isEmpty(object.goodsId)) {
             ResponseMessage errorMessage = new ResponseMessage();
-            errorMessage.messageResId = 2131165350;
+            errorMessage.messageRes = 2131165350;
             EventBus.getDefault().post(
                     new ShoppingCarEvent(105).setMessage(errorMessage));
         } else {

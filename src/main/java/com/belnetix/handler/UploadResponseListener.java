@@ -20,7 +20,7 @@ final class UploadResponseListener extends ApiResponseListener {
     public final void onResponse(boolean success, String rawRes, ResponseMessage msg) {
         // The stored call is removed before reporting, so the same path can be uploaded again.
         if(task.owner.requests.containsKey(task.filePath)) {
-            ((Call) task.owner.requests.get(task.filePath)).a();
+            ((Call) task.owner.requests.get(task.filePath)).cancel();
             task.owner.requests.remove(task.filePath);
         }
 

@@ -32,7 +32,7 @@ final class UploadTask implements Runnable {
         // With a null listener the else branch runs even when offline.
         if(NetworkMonitor.getInstance().isOffline() && null != listener) {
             ResponseMessage message = new ResponseMessage();
-            message.resId = R.string.req_no_network;
+            message.messageRes = R.string.req_no_network;
             // Reported through onResponse with a null body. DownloadTask reports through onResult
             // instead.
             listener.onResponse(false, null, message);

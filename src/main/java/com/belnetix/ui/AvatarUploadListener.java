@@ -1,8 +1,8 @@
 package com.belnetix.ui;
 
-import cn.galletro.listener.impl.a_2;
+import cn.galletro.listener.impl.ProgressCallback;
 
-final class AvatarUploadListener extends a_2 {
+final class AvatarUploadListener extends ProgressCallback {
 
     final UserDetailActivity activity;
 
@@ -11,22 +11,22 @@ final class AvatarUploadListener extends a_2 {
     }
 
     @Override
-    public void a(long uploaded, long total) {
+    public void onUpdate(long uploaded, long total) {
         // The value is multiplied by 100 before dividing so integer division does not round small
         // fractions to 0, e.g. 512 of 2048 gives 25%.
         activity.progressHolder.updateProgress(new StringBuilder().append(uploaded * 100L / total).append("%"));
     }
 
     @Override
-    public void b(long uploaded, long total, boolean hasError) {
-        // b and c call the base class first, then start or finish the progress holder.
-        super.b(uploaded, total, hasError);
+    public void onStart(long uploaded, long total, boolean hasError) {
+        // onStart and onFinish call the base class first, then start or finish the progress holder.
+        super.onStart(uploaded, total, hasError);
         activity.progressHolder.start();
     }
 
     @Override
-    public void c(long uploaded, long total, boolean hasError) {
-        super.c(uploaded, total, hasError);
+    public void onFinish(long uploaded, long total, boolean hasError) {
+        super.onFinish(uploaded, total, hasError);
         activity.progressHolder.finish();
     }
 }

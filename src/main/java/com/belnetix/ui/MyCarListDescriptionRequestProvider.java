@@ -3,8 +3,7 @@ package com.belnetix.ui;
 import belnetix.base.network.ApiHelper;
 import belnetix.base.network.RequestHolder;
 
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.aj;
+import com.squareup.okhttp.Request;
 
 /**
  * 车库列表描述信息请求生成器
@@ -28,9 +27,9 @@ final class MyCarListDescriptionRequestProvider
   }
   
   @Override
-  public final ai getRequest()
+  public final Request getRequest()
   {
     // Built on the "/client/user/descriptionInfo" path through ApiHelper.
-    return new aj().a(ApiHelper.getInstance().buildUrl((CharSequence)"/client/user/descriptionInfo")).a().b();
+    return new Request.Builder().url(ApiHelper.getInstance().buildUrl((CharSequence)"/client/user/descriptionInfo")).get().build();
   }
 }

@@ -21,7 +21,7 @@ public class AreaRequest implements RequestHolder {
 	public Request getRequest() {
 		return new Request.Builder()
 			.url(getUrl())
-			.a(ApiHelper.getInstance().buildQuery(this))
+			.post(ApiHelper.getInstance().buildQuery(this))
 			.build();
 	}
 

@@ -23,7 +23,7 @@ public class CheckVersionRequest implements RequestHolder {
     public Request getRequest() {
         return new Request.Builder()
                 .url(getUrl())
-                .a(ApiHelper.getInstance().buildQuery(this))
+                .post(ApiHelper.getInstance().buildQuery(this))
                 .build();
     }
 

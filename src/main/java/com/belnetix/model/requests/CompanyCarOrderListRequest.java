@@ -20,7 +20,7 @@ public class CompanyCarOrderListRequest extends DefPagedRequest {
 	public Request getRequest() {
 		return new Request.Builder()
 			.url(getUrl())
-			.a(ApiHelper.getInstance().buildQuery(this))
+			.post(ApiHelper.getInstance().buildQuery(this))
 			.build();
 	}
 

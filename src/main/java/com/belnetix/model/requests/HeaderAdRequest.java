@@ -18,7 +18,7 @@ public class HeaderAdRequest implements RequestHolder {
 	public Request getRequest() {
 		return new Request.Builder()
 				.url(new StringBuilder(getUrl()).append(ApiHelper.getInstance().buildQueryString(this)).toString())
-				.a()
+				.get()
 				.build();
 	}
 

@@ -14,7 +14,7 @@ public class TopAdRequest implements RequestHolder {
 	public Request getRequest() {
 		return new Request.Builder()
 		.url(getUrl())
-		.a()
+		.get()
 		.build();
 	}
 

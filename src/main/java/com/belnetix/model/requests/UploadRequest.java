@@ -55,7 +55,7 @@ public class UploadRequest extends BaseLoginRequest {
         Request.Builder builder = new Request.Builder().url(getUrl());
         RequestBody multipartRequest = ApiHelper.getInstance().createRequestBody(this);
         // wraps the body so upload progress is reported to the listener
-        return builder.a(new ProgressRequestBody(multipartRequest, progressListener)).build();
+        return builder.post(new ProgressRequestBody(multipartRequest, progressListener)).build();
     }
 
     @Override

@@ -18,8 +18,8 @@ final class AdsRequestProvider implements RequestHolder {
     public Request getRequest() {
         // The url is built by ApiHelper from the relative path.
         return new Request.Builder()
-                .a(ApiHelper.getInstance().buildUrl((CharSequence) "/client/other/advs"))
-                .a().b();
+                .url(ApiHelper.getInstance().buildUrl((CharSequence) "/client/other/advs"))
+                .get().build();
     }
 
     @Override

@@ -1,0 +1,205 @@
+package belnetix.base.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.lib.NetworkMonitor;
+import app.lib.message.ResponseMessage;
+import belnetix.base.R;
+import belnetix.base.RequestManager;
+import belnetix.base.loader.CarManager;
+import belnetix.base.loader.LoginManager;
+import belnetix.base.loader.UserInfoManager;
+import belnetix.base.model.AddCarRequest;
+import belnetix.base.model.LoginAccount;
+import belnetix.base.model.LoginEvent;
+import belnetix.base.model.LoginRequest;
+import belnetix.base.model.MyCarListEvent;
+import belnetix.base.model.SavedAccount;
+import belnetix.testing.AppTest;
+import com.belnetix.model.requests.UnReadMessageRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLayerTest extends AppTest {
+
+    private LoginManager signIn(String account, String password) {
+        app.configureScreen();
+        LoginManager manager = LoginManager.getInstance(app);
+        manager.login(new LoginRequest(account, password, "cid"));
+        await(() -> events(LoginEvent.class).size() >= 3);
+        return manager;
+    }
+
+    private List<Integer> loginStates() {
+        List<Integer> states = new ArrayList<>();
+        for (LoginEvent event : events(LoginEvent.class)) states.add(event.state);
+        return states;
+    }
+
+    @Test
+    public void loginStoresAccountAndUserAndPostsTheEvents() {
+        signIn("京A12345", "123456");
+
+        assertEquals(List.of(101, 102, 103), loginStates());
+        LoginAccount account = LoginManager.getLoginAccount();
+        assertEquals("京A12345", account.account);
+        assertEquals("123456", account.pwd);
+        assertEquals(server.state.users.get("京A12345").getDoubleValue("balance"), account.balance, 0.001);
+        assertEquals(1, UserInfoManager.getInstance(app).getUser().userType);
+        assertEquals("王先生", UserInfoManager.getInstance(app).getUser().nickName);
+        SavedAccount saved = LoginManager.getSavedAccount();
+        assertEquals("京A12345", saved.account);
+        assertEquals("123456", saved.pwd);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        signIn("京A12345", "654321");
+
+        assertEquals(List.of(101, 102, 105), loginStates());
+        assertEquals("账号或密码错误", events(LoginEvent.class).get(2).message.getText(app.getResources()));
+        assertNull(LoginManager.getLoginAccount());
+        assertNull(LoginManager.getSavedAccount());
+    }
+
+    @Test
+    public void offlineGivesTheOfflineMessageWithoutACall() {
+        app.configureScreen();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE,
+                        0, false, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> NetworkMonitor.getInstance().isOffline());
+
+        LoginManager.getInstance(app).login(new LoginRequest("京A12345", "123456", "cid"));
+
+        assertEquals(105, (int) loginStates().get(2));
+        assertEquals(app.getString(R.string.err_offline), events(LoginEvent.class).get(2).message.getText(app.getResources()));
+        assertTrue("no session was opened on the server", server.state.users.size() == 3 && LoginManager.getLoginAccount() == null);
+    }
+
+    @Test
+    public void aSecondRequestForAPendingUrlIsNotSent() throws IOException {
+        app.configureScreen();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/api/client/user/carInfo";
+            RequestHolder holder = new RequestHolder() {
+                @Override
+                public Request getRequest() {
+                    return new Request.Builder().url(url).build();
+                }
+
+                @Override
+                public String getUrl() {
+                    return url;
+                }
+            };
+            RequestManager manager = new RequestManager(app);
+            assertTrue(manager.sendRequest(holder, null));
+            assertFalse(manager.sendRequest(holder, null));
+            manager.stop();
+            assertTrue("a cancelled call no longer blocks its URL", manager.sendRequest(holder, null));
+            manager.stop();
+        }
+    }
+
+    @Test
+    public void failureStatesReachTheirListeners() throws IOException {
+        List<ResponseListener.ResponseResult> results = new ArrayList<>();
+        ApiResponseListener listener = new ApiResponseListener() {
+            @Override
+            public void onResult(ResponseResult result) {
+                results.add(result);
+            }
+        };
+        for (String body : new String[]{"{\"state\":20,\"description\":\"refused\"}", "{\"state\":22,\"description\":\"no money\"}",
+                "{\"state\":23,\"description\":\"taken\"}", "{\"state\":99}", ""}) {
+            listener.onResponse(response(200, "OK", body));
+        }
+        listener.onResponse(response(503, "Maintenance", "{}"));
+        listener.onResponse(response(500, "Internal Server Error", "{}"));
+
+        assertEquals(6, results.size()); // the unknown state 99 reaches no listener
+        assertResult(results.get(0), null, "refused");
+        assertResult(results.get(1), "response.drinks.failed", "no money");
+        assertResult(results.get(2), "response.car.failed.tips", "taken");
+        assertResult(results.get(3), null, app.getString(R.string.err_servererr));
+        assertResult(results.get(4), null, "Maintenance");
+        assertResult(results.get(5), null, app.getString(R.string.err_servererr));
+
+        // state 23 from the stand-in: the plate is someone else's
+        signIn("京A12345", "123456");
+        CarManager.getInstance().addCar(new AddCarRequest(LoginManager.getLoginAccount().token).setCarNumber("京B54321"));
+        await(() -> events(MyCarListEvent.class).size() >= 3);
+        MyCarListEvent failure = events(MyCarListEvent.class).get(2);
+        assertEquals(105, failure.state);
+        assertEquals(4, failure.type);
+        assertTrue(failure.message.getText(app.getResources()).contains("京B54321"));
+    }
+
+    private void assertResult(ResponseListener.ResponseResult result, String data, String message) {
+        assertFalse(result.success);
+        assertEquals(data, result.result);
+        assertEquals(message, result.msg.getText(app.getResources()));
+    }
+
+    private static Response response(int code, String reason, String body) {
+        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(code).message(reason)
+                .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+    }
+
+    @Test
+    public void pagingStopsAtTheLastPage() {
+        LoginManager manager = signIn("京A12345", "123456");
+        for (int i = 0; i < 3; i++) {
+            server.state.message(server.state.users.get("京A12345"), 0, "京A12345", "", "message " + i);
+        }
+        List<Boolean> lastPages = new ArrayList<>();
+        List<String> pages = new ArrayList<>();
+        UnReadMessageRequest request = new UnReadMessageRequest(LoginManager.getLoginAccount().token);
+        request.setLimit(2);
+        ApiResponseListener listener = new ApiResponseListener() {
+            @Override
+            public void onResponse(boolean success, String result, ResponseMessage message) {
+                pages.add(result);
+                lastPages.add(isLastPage());
+            }
+        };
+        manager.sendRequest(request, listener);
+        await(() -> pages.size() == 1);
+        request.setPage(2);
+        manager.sendRequest(request, listener);
+        await(() -> pages.size() == 2);
+
+        assertEquals(List.of(false, true), lastPages);
+        assertTrue(pages.get(0).contains("message 1") && !pages.get(0).contains("message 2"));
+        assertTrue(pages.get(1).contains("message 2"));
+    }
+}

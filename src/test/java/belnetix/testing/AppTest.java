@@ -1,0 +1,121 @@
+package belnetix.testing;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import belnetix.base.CLBBaseApplication;
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
+import r.lib.util.ConfigStore;
+import standin.StandInServer;
+
+/**
+ * Base of the tests that run the app against the stand-in server: a fresh server and fresh app
+ * singletons for every test, the server address setting pointed at the server, and helpers to
+ * wait for answers that arrive on OkHttp's threads.
+ */
+public abstract class AppTest {
+    /** Classes whose static singletons outlive a test's application. */
+    private static final String[] SINGLETONS = {
+            "app.lib.NetworkMonitor", "belnetix.base.loader.LoginManager", "belnetix.base.loader.UserInfoManager",
+            "belnetix.base.loader.CarManager", "belnetix.base.db.DatabaseHelper", "de.greenrobot.event.EventBus",
+            "com.belnetix.handler.MessageHandler",
+            "com.belnetix.handler.ShoppingCarHandler", "com.belnetix.handler.AreaHandler",
+            "com.belnetix.handler.AdHandler", "com.belnetix.handler.TopicManager", "com.belnetix.handler.GoodsHandler",
+            "com.belnetix.handler.OrderHandler", "com.belnetix.handler.DrinksManager",
+            "com.belnetix.handler.MaintenanceHandler", "com.belnetix.handler.FileTransferManager"};
+
+    protected StandInServer server;
+    protected CLBBaseApplication app;
+    /** Events the app posted, in order. */
+    protected final List<Object> events = new ArrayList<>();
+    private final Recorder recorder = new Recorder(events);
+
+    /** Records every event posted on the bus, on the posting thread. */
+    public static final class Recorder {
+        private final List<Object> into;
+
+        Recorder(List<Object> into) {
+            this.into = into;
+        }
+
+        @Subscribe(threadMode = ThreadMode.PostThread)
+        public void onEvent(Object event) {
+            synchronized (into) {
+                into.add(event);
+            }
+        }
+    }
+
+    @Before
+    public void startStandIn() throws Exception {
+        for (String name : SINGLETONS) {
+            try {
+                resetStatics(Class.forName(name));
+            } catch (ClassNotFoundException notBuiltYet) {
+                // a class still on the staging list
+            }
+        }
+        server = StandInServer.start();
+        app = (CLBBaseApplication) RuntimeEnvironment.getApplication();
+        ConfigStore.put("app.configure", app, "app.manage.server.address", server.baseUrl());
+        EventBus.getDefault().register(recorder);
+    }
+
+    @After
+    public void stopStandIn() {
+        EventBus.getDefault().unregister(recorder);
+        server.stop();
+    }
+
+    private static void resetStatics(Class<?> type) throws IllegalAccessException {
+        for (Field field : type.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && field.getType() == type) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The events of a type that were posted, in order. */
+    protected <T> List<T> events(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        synchronized (events) {
+            for (Object event : events) {
+                if (type.isInstance(event)) {
+                    found.add(type.cast(event));
+                }
+            }
+        }
+        return found;
+    }
+}
