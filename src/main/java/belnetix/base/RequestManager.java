@@ -59,6 +59,15 @@ public class RequestManager implements Stoppable {
         stop();
     }
 
+    /** The user cancelled the wait: the pending calls are cancelled. */
+    public void clear() {
+        stop();
+    }
+
+    public void reset() {
+        stop();
+    }
+
     /** Results are delivered again after an earlier stop(). */
     public final void prepare() {
         this.cancelled = false;

@@ -12,6 +12,7 @@ import belnetix.base.RequestManager;
 import belnetix.base.callback.PickResultCallback;
 import belnetix.base.model.AddCarRequest;
 import belnetix.base.model.Car;
+import belnetix.base.model.CarProp;
 import belnetix.base.model.GetMyCarInfoRequest;
 import belnetix.base.model.LoadCarsRequest;
 import belnetix.base.model.MyCarListEvent;
@@ -32,8 +33,8 @@ import java.util.List;
  */
 public final class CarManager extends RequestManager {
     private static CarManager instance;
-    List cars;
-    List carParams;
+    List<CarProp> cars;
+    List<CarProp> carParams;
     private ResponseListener carInfoListener;
     private ResponseListener addCarListener;
     private ResponseListener removeCarListener;
@@ -132,11 +133,11 @@ public final class CarManager extends RequestManager {
         }
     }
 
-    public final List getCarParams() {
+    public final List<CarProp> getCarParams() {
         return this.carParams;
     }
 
-    public final List getCars() {
+    public final List<CarProp> getCars() {
         return this.cars;
     }
 

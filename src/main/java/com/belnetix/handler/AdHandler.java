@@ -88,19 +88,19 @@ public final class AdHandler extends RequestManager {
     // 数据缓存
 
     /** 位置广告 */
-    public ArrayList topAds = new ArrayList();
+    public ArrayList<Ad> topAds = new ArrayList<>();
 
     /** 内容广告 */
-    public ArrayList bodyAds = new ArrayList();
+    public ArrayList<Ad> bodyAds = new ArrayList<>();
     
     /** 店铺位置广告 */
     public HashMap headerAds = new HashMap();
 
     /** 店铺分类广告 */
-    public ArrayList categoryAds = new ArrayList();
+    public ArrayList<Ad> categoryAds = new ArrayList<>();
     
     /** 店铺内容广告 */
-    public ArrayList shopAds = new ArrayList();
+    public ArrayList<Ad> shopAds = new ArrayList<>();
 
     /** 公共广告监听 */
     private ResponseListener adsListener = new AdsListener(this);

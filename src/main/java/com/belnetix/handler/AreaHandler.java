@@ -32,16 +32,16 @@ public final class AreaHandler extends RequestManager {
      */
     private static AreaHandler instance;
 
-    public List areaList = new ArrayList<>();
+    public List<Area> areaList = new ArrayList<>();
 
-    public HashMap areaMap = new HashMap<>();
+    public HashMap<String, List<Area>> areaMap = new HashMap<>();
 
-    public ArrayList firstLevelAreas = new ArrayList<>();
-    public ArrayList secondLevelAreas = new ArrayList<>();
+    public ArrayList<String> firstLevelAreas = new ArrayList<>();
+    public ArrayList<Integer> secondLevelAreas = new ArrayList<>();
 
-    public HashMap areaCache = new HashMap<>();
+    public HashMap<String, Integer> areaCache = new HashMap<>();
 
-    HashMap pendingAreaCache = new HashMap<>();
+    HashMap<String, List<Area>> pendingAreaCache = new HashMap<>();
 
     private String[] sectionLabels = { "A", "B", "A", "B", "A", "B",
             "A", "B", "A", "B", "A", "B", "A", "B", "A", "B", "A",
@@ -105,7 +105,7 @@ public final class AreaHandler extends RequestManager {
 
     // 在线程池中执行区域列表任务
     void startAreaListTask() {
-        executor.execute(new AreaListTask(this));
+        executor.execute(new AreaIndexTask(this));
     }
 
     private void clearAreas() {

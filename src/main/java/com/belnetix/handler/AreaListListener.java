@@ -37,12 +37,12 @@ final class AreaListListener extends ResponseListener {
                 // responses stay in it.
                 manager.areaList.add(JSON.parseObject(array.getString(i), Area.class));
             }
-            AreaHandler.notifyAreaChanged(manager);
+            manager.startAreaListTask();
         } else {
             // loading is reset only on this failure path. The success path leaves it unchanged
             // here.
             manager.loading = false;
-            AreaHandler.notifyAreaChanged(manager);
+            manager.startAreaListTask();
             EventBus.getDefault().post(new MyAreaEvent(105).setMessage(message));
         }
     }

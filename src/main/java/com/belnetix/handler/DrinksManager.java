@@ -62,6 +62,14 @@ public final class DrinksManager extends RequestManager {
         savedDrinks.clear();
     }
 
+    /**
+     * Empties the cart, the menu and the stored drinks, and cancels their requests.
+     */
+    @Override
+    public final void clear() {
+        detach();
+    }
+
 
     /**
      * 从购物车中删除选定项

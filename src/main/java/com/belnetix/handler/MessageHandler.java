@@ -103,7 +103,7 @@ public final class MessageHandler extends RequestManager implements PagedRequest
                     new UnReadMessageEvent(103).setUnReadNum((countArray == null || countArray
                             .isEmpty()) ? 0 : Integer.valueOf((countArray.get(0))[0]).intValue()));
             rawResults.close();
-        } catch (SQLException e) {
+        } catch (SQLException | java.io.IOException e) {
             e.printStackTrace();
         }
         // As in loadPage, the server is asked even when the local count failed.

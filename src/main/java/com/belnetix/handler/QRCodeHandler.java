@@ -39,7 +39,7 @@ public final class QRCodeHandler extends RequestManager {
 		if (array != null && array.length >= 3) {
 			// Runs for any code with three or more fields, before the type is checked. So the shop
 			// area is loaded even when null is returned.
-			AreaHandler.getInstance().loadShopArea(array[2]);
+			AreaHandler.getInstance(AppContext.getContext()).loadShopArea(array[2]);
 			// 解析成功
 			int type = Integer.valueOf(array[0]);
 			// Only type 30 yields a shop ID. Other types return null without a toast.
@@ -67,7 +67,7 @@ public final class QRCodeHandler extends RequestManager {
         // Exactly four fields are needed: "23,x,S1,G9" gives shopId S1 and washGoodsId G9, and the
         // second field is ignored. A non-numeric first field throws NumberFormatException.
         if (array != null && array.length == 4) {
-            AreaHandler.getInstance().loadShopArea(array[2]);
+            AreaHandler.getInstance(AppContext.getContext()).loadShopArea(array[2]);
             // 解析成功
             switch (Integer.valueOf(array[0])) {
             // Types 23 and 24 are handled the same way. Any other type shows the failure toast and

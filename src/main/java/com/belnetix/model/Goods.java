@@ -36,7 +36,7 @@ public class Goods extends BaseEntity implements ListItem,Cloneable {
 	/**
 	 * Transient, so serialization skips it.
 	 */
-	public transient List goodsParameters;
+	public transient List<GoodsParam> goodsParameters;
 	
 	@Override
 	public void applyValues(Object source) {

@@ -1,5 +1,6 @@
 package com.belnetix.model;
 
+import java.util.List;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
@@ -29,7 +30,7 @@ public class Order extends BaseEntity implements ListItem {
 	/**
 	 * Transient, so serialization skips it. It is set through setOrderGoods.
 	 */
-	private transient ArrayList orderGoods;
+	private transient List<ShoppinCarItem> orderGoods;
 	public transient boolean selected;
 	
 	/**
@@ -81,7 +82,7 @@ public class Order extends BaseEntity implements ListItem {
 		return dateStr;
 	}
 
-	public ArrayList getOrderGoods() {
+	public List<ShoppinCarItem> getOrderGoods() {
 		return orderGoods;
 	}
 
@@ -153,7 +154,7 @@ public class Order extends BaseEntity implements ListItem {
 		this.operateStatus = operateStatus;
 	}
 
-	public void setOrderGoods(ArrayList orderGoods) {
+	public void setOrderGoods(List<ShoppinCarItem> orderGoods) {
 		this.orderGoods = orderGoods;
 	}
 

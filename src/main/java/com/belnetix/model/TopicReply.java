@@ -14,7 +14,7 @@ public class TopicReply extends BaseEntity implements ListItem {
 	public String content;
 	public long date;
 	public String replayTo;
-	public transient List subReplieList;
+	public transient List<TopicReply> subReplieList;
 	public transient boolean selected;
 	
 	{

@@ -41,6 +41,10 @@ import de.greenrobot.event.ThreadMode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 public class AddTopicActivity extends CLBBaseActivity
         implements Handler.Callback, TextWatcher, PlatformActionListener {
@@ -56,7 +60,7 @@ public class AddTopicActivity extends CLBBaseActivity
 
     private FileTransferManager uploadQueue;
 
-    AddTopicActivity$ViewHolder viewHolder;
+    AddTopicActivity.ViewHolder viewHolder;
     View addImageView;
     private TopicImageSelector imageSelector;
 
@@ -68,8 +72,8 @@ public class AddTopicActivity extends CLBBaseActivity
      * It is reset after every insertion.
      */
     int insertIndex = -1;
-    ArrayList imageSelectors = new ArrayList();
-    SparseArray imageIndexMap = new SparseArray();
+    ArrayList<TopicImageSelector> imageSelectors = new ArrayList<>();
+    SparseArray<String> imageIndexMap = new SparseArray<>();
 
     /**
      * Share calls still waiting for a callback. When it drops to zero or below, AddTopicFinishTask
@@ -85,7 +89,7 @@ public class AddTopicActivity extends CLBBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewHolder = new AddTopicActivity$ViewHolder();
+        viewHolder = new AddTopicActivity.ViewHolder();
         ViewUtils.injectViews(viewHolder, getContentView());
         setHandlerCallback(this);
         initTitleBar(true, getResources().getString(R.string.addtopic_title));
@@ -133,6 +137,17 @@ public class AddTopicActivity extends CLBBaseActivity
      * The same index is removed from the list, the map and the layout children. ArrayList.remove
      * shifts later entries down, while SparseArray keys are not renumbered.
      */
+    /** After a failed upload the images can be sent again. */
+    static void clearUploadState(AddTopicActivity activity) {
+        activity.imageIndexMap.clear();
+        activity.hideLoading();
+    }
+
+    /** The submit menu takes taps again. */
+    final void enableSubmit() {
+        uploading = false;
+    }
+
     void removeImageAt(int index) {
         imageSelectors.remove(index);
         imageIndexMap.remove(index);
@@ -149,7 +164,7 @@ public class AddTopicActivity extends CLBBaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only once a popup exists.
         if (popup != null) {
-            popup.handleActivityResult(requestCode, resultCode, data);
+            popup.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -218,7 +233,7 @@ public class AddTopicActivity extends CLBBaseActivity
                             }
                         }
                     } else {
-                        TopicManager.getInstance().addTopic(
+                        TopicManager.getDefaultInstance().addTopic(
                             new AddTopicRequest(LoginManager.getDefaultInstance().getLoginAccount().token, content.toString(), "", ""));
                     }
                 }
@@ -376,7 +391,7 @@ public class AddTopicActivity extends CLBBaseActivity
                 }
 
                 if (!visible) // the last platform was not shared to, close activity after a delay
-                    getUiHandler().postDelayed(new AddTopicNoShareFinishTask(this), 1000L);
+                    getUiHandler().postDelayed(new AddTopicFinishTask2(this), 1000L);
                 // falls through to show the event message
             case 105:
                 // Reached for 105 and, by fall-through, after 104. e.message must be non-null in
@@ -384,5 +399,17 @@ public class AddTopicActivity extends CLBBaseActivity
                 showToast(e.message.getText(getResources()));
                 break;
         }
+    }
+
+    /**
+     * Filled by ViewUtils.injectViews in AddTopicActivity.onCreate before any field is read.
+     */
+    static class ViewHolder implements DataModel {
+        EditText topicContentEdit;
+        TextView topicLimitTxt;
+        FlowLayout topicImgsLayout;
+        CheckBox addToQzone;
+        CheckBox addToSina;
+        CheckBox addToTimeLine;
     }
 }

@@ -71,7 +71,7 @@ final class AddTopicResponseListener extends ResponseListener {
 				// Drops the trailing comma, for example "a.jpg,b.jpg," becomes "a.jpg,b.jpg"; at
 				// least one path is always present here.
 				sb.deleteCharAt(sb.length() - 1);
-				TopicManager.getInstance().addTopic(
+				TopicManager.getDefaultInstance().addTopic(
 						new AddTopicRequest(LoginManager.getDefaultInstance()
 								.getLoginAccount().token, topicId, "", sb
 								.toString()));

@@ -24,6 +24,12 @@ import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import r.lib.util.DataModel;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.belnetix.widget.BladeView;
+import com.belnetix.widget.PinnedHeaderListView;
 
 public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, View.OnTouchListener {
 
@@ -34,8 +40,8 @@ public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, 
     /**
      * Backing data for the search list. It is cleared and refilled in place rather than replaced.
      */
-    List searchResults;
-    AreaChooseActivity$ViewHolder viewHolder;
+    List<Area> searchResults;
+    AreaChooseActivity.ViewHolder viewHolder;
     AreaListAdapter searchAdapter;
     AreaSectionAdapter cityAdapter;
 
@@ -55,7 +61,7 @@ public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, 
         getTitleBar().showBackView(new AreaBackListener(this));
         setOnPopupDismissListener(new AreaDismissListener(this));
 
-        viewHolder = new AreaChooseActivity$ViewHolder();
+        viewHolder = new AreaChooseActivity.ViewHolder();
         ViewUtils.injectViews(viewHolder, getContentView());
         LoginAccount loginAccount = LoginManager.getInstance(getApplicationContext()).getLoginAccount();
         UserSettings settings = LoginManager.getInstance(getApplicationContext()).getSettings(loginAccount.account);
@@ -91,7 +97,7 @@ public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, 
 
         searchAdapter = new AreaListAdapter(this);
         viewHolder.cirys_searchlist.setAdapter(searchAdapter);
-        viewHolder.cirys_searchlist.setOnItemClickListener(new SearchResultClickListener(this));
+        viewHolder.cirys_searchlist.setOnItemClickListener(new AreaItemClickListener2(this));
         viewHolder.cirys_searchlist.setOnTouchListener(this);
 
     }
@@ -164,5 +170,31 @@ public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, 
                 showToast(e.message.getText(getResources()));
                 break;
         }
+    }
+
+    /**
+     * 地区列表视图容器
+     */
+    static class ListViewHolder implements DataModel {
+        /**
+         * Row views for one area list item, kept as a DataModel like the screen's other view holders.
+         */
+        TextView areaTV;
+        TextView areaGroup;
+        View line;
+    }
+
+    /**
+     * 界面容器
+     */
+    static class ViewHolder implements DataModel {
+        /**
+         * Filled by ViewUtils.injectViews in AreaChooseActivity.onCreate. cirys_searchlist holds
+         * search results and is hidden while the search text is empty.
+         */
+        EditText searchEdit;
+        PinnedHeaderListView citys_list;
+        BladeView citys_bladeview;
+        ListView cirys_searchlist;
     }
 }

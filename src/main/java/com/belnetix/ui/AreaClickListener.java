@@ -40,7 +40,7 @@ final class AreaClickListener implements View.OnClickListener
         else
         {
             // 已经选择过区域
-            if (activity.areaPopup.isEmpty())
+            if (activity.areaPopup.isAdapterEmpty())
             {
                 // An empty popup is given the parent area with a blank area name and a refresh
                 // load is started. The popup is not shown on this click.

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.lantemex.listener.a;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Sizes each loaded image to a fixed width, with a height that keeps the bitmap's own proportions.
  */
-final class AspectRatioImageListener implements a {
+final class AspectRatioImageListener extends SimpleImageLoadingListener {
     final ScanGoodsImageAdapter owner;
     final int width;
 
@@ -20,15 +20,15 @@ final class AspectRatioImageListener implements a {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public final void a(View imageView, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View imageView, Bitmap loadedImage) {
         // keep the bitmap's aspect ratio at the fixed width
         int targetHeight = width * loadedImage.getHeight() / loadedImage.getWidth();
         // AbsListView params, so the image view must sit directly in a list or grid.

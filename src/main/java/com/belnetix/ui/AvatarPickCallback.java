@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ImageSelectionCallback;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 
 import r.lib.util.Logger;
@@ -31,7 +31,7 @@ final class AvatarPickCallback implements ImageSelectionCallback {
             // tag_key holds the picked path, and avatar_modified marks the avatar as replaced by a
             // local image.
             activity.viewHolder.avatar.setTag(R.id.avatar_modified, Boolean.TRUE);
-            f_2.a().a("file:///" + select_url, activity.viewHolder.avatar, DisplayOptionsProvider.pickedAvatarOptions());
+            ImageLoader.getInstance().displayImage("file:///" + select_url, activity.viewHolder.avatar, DisplayOptionsProvider.pickedAvatarOptions());
         }
     }
 }

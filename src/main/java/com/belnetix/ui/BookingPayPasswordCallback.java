@@ -32,7 +32,7 @@ final class BookingPayPasswordCallback implements StringReceiver
         {
             // The reserve date is parsed from timerChoosedTV with pattern yyyy年MM月dd日HH时mm分, in
             // the default time zone, and sent as epoch milliseconds.
-            owner.owner.owner.activity.maintenanceHandler
+            owner.owner.owner.activity.dataHandler
                     .bookMaintenance(new AddMaintenanceBookRequest(
                             loginAccount.token)
                             .setAccount(loginAccount.account)
@@ -45,7 +45,7 @@ final class BookingPayPasswordCallback implements StringReceiver
                             .setReserveDate(
                                     Long.toString(new SimpleDateFormat(
                                             "yyyy年MM月dd日HH时mm分")
-                                            .parse(owner.owner.owner.activity.bookLayout.timerChoosedTV
+                                            .parse(owner.owner.owner.activity.mainViewHolder.timerChoosedTV
                                                     .getText().toString())
                                             .getTime())));
 

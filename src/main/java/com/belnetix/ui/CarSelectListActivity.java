@@ -1,5 +1,6 @@
 package com.belnetix.ui;
 
+import belnetix.base.model.Car;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -14,16 +15,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r.lib.ui.widget.adapter.ItemViewInfo;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 public class CarSelectListActivity extends CLBBaseActivity {
 
-    List carItems;
+    List<Car> carItems;
     int selectedIndex;
     /**
      * The row last marked as selected. clearSelection needs it non-null and sets it back to null.
      */
     ItemViewInfo pendingSelection;
-    CarListAdapter adapter;
+    CarSelectAdapter adapter;
 
     public CarSelectListActivity() {
         carItems = new ArrayList();
@@ -42,7 +45,7 @@ public class CarSelectListActivity extends CLBBaseActivity {
         findViewById(R.id.cl_cleared).setOnClickListener(new CarSelectClearListener(this));
         findViewById(R.id.cl_sel_done).setOnClickListener(new CarSelectConfirmListener(this));
 
-        adapter = new CarListAdapter(this);
+        adapter = new CarSelectAdapter(this);
         ((ListView) findViewById(R.id.cl_list_view)).setAdapter(adapter);
         // Loads the cars of the logged-in account. Results come back through
         // CarSelectLoadCallback.
@@ -62,10 +65,22 @@ public class CarSelectListActivity extends CLBBaseActivity {
      * convertView to rebind that row in place without notifying the adapter.
      */
     public final void clearSelection() {
-        adapter.getCarItem(pendingSelection.position).selected = false;
+        adapter.getCar(pendingSelection.position).selected = false;
         // refresh the row so it no longer shows as selected
         adapter.getView(pendingSelection.position, pendingSelection.convertView, pendingSelection.parent);
 
         pendingSelection = null;
+    }
+
+    /**
+     * 车辆列表视图容器
+     */
+    static class ListViewHolder implements DataModel {
+        /**
+         * Row views for one car item of the selection list.
+         */
+        View layout;
+        TextView numberTV;
+        TextView carNumberTV;
     }
 }

@@ -20,7 +20,7 @@ final class CareGoodsCarSelectCallback implements PickResultCallback {
     @Override
     public final void onCarReady(String carNumber) {
         // A known car number goes straight to order creation.
-        CareGoodsDetailActivity.createCareOrder(this.parentListener.activity, carNumber);
+        this.parentListener.activity.createCareOrder(carNumber);
     }
 
     /**

@@ -43,7 +43,7 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
     /**
      * Sends nothing when shopId is null or empty. goodsId is passed as is, even when null.
      */
-    private void createCareOrder(String s) {
+    void createCareOrder(String s) {
         if (!TextUtils.isEmpty(this.shopId)) {
             OrderHandler.getDefaultInstance().genCareOrder(new GenCareOrderRequest(LoginManager.getDefaultInstance().getLoginAccount().token).setShopId(this.shopId).setGoodsId(this.goodsId).setCarNumber(s));
         }

@@ -45,7 +45,14 @@ public class CategoryGoodsActivity extends CLBBaseActivity {
     static void loadCategories(CategoryGoodsActivity activity) {
         GoodsHandler handler = activity.categoryHandler;
         String token = LoginManager.getDefaultInstance().getLoginAccount().token;
-        handler.requestCategories(new GetCategoriesRequest(token));
+        handler.loadCategories(new GetCategoriesRequest(token));
+    }
+
+    /**
+     * The grid's cell size is known (pageIndex, pageCount): the categories are loaded.
+     */
+    final void initGoodsList() {
+        loadCategories(this);
     }
 
     @Override

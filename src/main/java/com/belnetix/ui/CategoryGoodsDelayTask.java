@@ -16,13 +16,13 @@ final class CategoryGoodsDelayTask implements Runnable {
             e.printStackTrace();
         }
         // wait until the activity clears its flag before loading
-        while (activity.suspended) {
+        while (activity.paused) {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
-        CategoryGoodsActivity.loadGoods(activity);
+        CategoryGoodsActivity.loadCategories(activity);
     }
 }

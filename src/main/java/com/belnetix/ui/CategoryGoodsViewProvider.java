@@ -9,7 +9,7 @@ import belnetix.base.model.ListItem;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.model.Goods;
 import com.belnetix.widget.component.RRefreshableAdapterView.ListType;
 

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.lantemex.listener.a;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Resizes a loaded image view to the screen width.
  */
-final class ConfigImageLoadListener implements a {
+final class ConfigImageLoadListener extends SimpleImageLoadingListener {
 	final ConfigImageAdapter adapter;
 	final int screenWidth;
 
@@ -19,12 +19,12 @@ final class ConfigImageLoadListener implements a {
 	}
 
 	@Override
-	public final void a() {
+	public final void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public final void a(View view, Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		// fit the image to the screen width, keeping its aspect ratio
 		int height = bitmap.getHeight() * screenWidth / bitmap.getWidth();
 		view.setLayoutParams(new AbsListView.LayoutParams(screenWidth, height));
@@ -32,7 +32,7 @@ final class ConfigImageLoadListener implements a {
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadingCancelled(String imageUri, View view) {
 
 	}
 

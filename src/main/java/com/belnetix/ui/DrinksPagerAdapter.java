@@ -33,9 +33,9 @@ final class DrinksPagerAdapter extends FragmentPagerAdapter {
         BasePagerFragment fragment = paramInt >= activity.fragmentCache.size() ? null : (BasePagerFragment) activity.fragmentCache.get(paramInt);
         if (fragment == null) {
             if (paramInt == 0)
-                fragment = new DrinksListFragment().setShopId(fragmentTag);
+                fragment = new DrinksListFragment().setCategoryId(fragmentTag);
             else if (paramInt == 1)
-                fragment = new SavedDrinksListFragment().setShopId(fragmentTag).setTableNumber(mode);
+                fragment = new SavedDrinksListFragment().setKeyword(fragmentTag).setPageIndex(mode);
             else if (paramInt == 2)
                 fragment = new DrinksCartFragment().setShopId(fragmentTag).setTableNumber(mode);
             // Only the page matching selectedPage starts as visible.

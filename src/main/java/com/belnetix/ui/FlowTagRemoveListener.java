@@ -23,6 +23,6 @@ final class FlowTagRemoveListener implements View.OnClickListener {
         ViewUtils.hideSoftInput(activity.getApplicationContext(), v);
         // The position is looked up at click time rather than stored, because removing earlier
         // tags shifts later indices.
-        activity.handleImageAt(layout.indexOfChild(view));
+        activity.removeImageAt(layout.indexOfChild(view));
     }
 }

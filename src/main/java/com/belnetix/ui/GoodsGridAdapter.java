@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import belnetix.base.ui.DisplayOptionsProvider;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.Ad;
 
@@ -100,7 +100,7 @@ final class GoodsGridAdapter extends BaseAdapter {
         }
 
         final String imgPath = getAd(position).imgPath;
-        f_2.a().a(imgPath , holder.imageView , DisplayOptionsProvider.getListOptions());
+        ImageLoader.getInstance().displayImage(imgPath , holder.imageView , DisplayOptionsProvider.getListOptions());
 
         return convertView;
     }

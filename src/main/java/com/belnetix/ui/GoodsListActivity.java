@@ -81,7 +81,7 @@ public class GoodsListActivity extends CLBBaseActivity {
             fragmentSwitcher.showFragment(layContainer, "goodsList", fg);
         } else if (adSize == 31) {
             MaintenanceGoodsListFragment fg = new MaintenanceGoodsListFragment();
-            fg.setCategoryId(intent.getStringExtra("category_id"));
+            fg.setCategoryId4(intent.getStringExtra("category_id"));
             fg.setPageSize(adSize);
             fragmentSwitcher.showFragment(layContainer, "goodsList", fg);
         }

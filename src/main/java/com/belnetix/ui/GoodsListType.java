@@ -8,7 +8,7 @@ import belnetix.base.model.ListItem;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.Goods;
 import com.belnetix.widget.component.RRefreshableAdapterView;
@@ -49,7 +49,7 @@ final class GoodsListType extends RRefreshableAdapterView.ListType {
         final Goods goods = (Goods) item;
 
         // set goods image
-        f_2.a().a(goods.picMain , holder.goodsIV , DisplayOptionsProvider.getListOptions());
+        ImageLoader.getInstance().displayImage(goods.picMain , holder.goodsIV , DisplayOptionsProvider.getListOptions());
         // set the goods name
         holder.goodsNameTV.setText(goods.name);
         // set the goods price

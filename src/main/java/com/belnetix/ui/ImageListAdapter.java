@@ -11,7 +11,7 @@ import r.lib.util.ConfigStore;
 
 import belnetix.base.ui.DisplayOptionsProvider;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 final class ImageListAdapter extends ArrayAdapter {
 
@@ -33,7 +33,7 @@ final class ImageListAdapter extends ArrayAdapter {
         } else {
             view = convertView;
         }
-        f_2.a().a((String) getItem(position), (ImageView) view, DisplayOptionsProvider.getImageOptions(), new ImageLoadCallback(this, imageWidth));
+        ImageLoader.getInstance().displayImage((String) getItem(position), (ImageView) view, DisplayOptionsProvider.getImageOptions(), new ImageLoadCallback(this, imageWidth));
         return view;
     }
 }

@@ -40,7 +40,7 @@ public class LoginActivity extends CLBBaseActivity implements View.OnClickListen
     EditText accountEdit;
     EditText passwordEdit;
     View carNumberAnchor;
-    View dropDownArrow;
+    View accountMoreView;
     OldCarNumberPopupWindow carNumberPopup;
     /**
      * Set before opening registration and cleared in onResume. While it is true, login events
@@ -49,7 +49,7 @@ public class LoginActivity extends CLBBaseActivity implements View.OnClickListen
     boolean navigating;
 
     // 填入已保存的账号和密码
-    void fillAccount(SavedAccount account) {
+    void showAccount(SavedAccount account) {
         accountEdit.setText(account.account);
         passwordEdit.setText(account.pwd);
     }
@@ -75,7 +75,7 @@ public class LoginActivity extends CLBBaseActivity implements View.OnClickListen
 
         accountEdit = (EditText) this.findViewById(R.id.m_account);
         passwordEdit = (EditText) this.findViewById(R.id.m_password);
-        dropDownArrow = findViewById(R.id.m_drop_down_arrow);
+        accountMoreView = findViewById(R.id.m_drop_down_arrow);
 
         this.findViewById(R.id.m_find_password).setOnClickListener(this);
         this.findViewById(R.id.m_register).setOnClickListener(this);

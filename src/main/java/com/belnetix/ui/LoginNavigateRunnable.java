@@ -21,8 +21,8 @@ final class LoginNavigateRunnable implements Runnable
     @Override
     public final void run()
     {
-        // With skipNavigation set, nothing is opened, but the activity still finishes.
-        if (!activity.skipNavigation) {
+        // While navigating is set (registration is open), nothing is opened, but the activity still finishes.
+        if (!activity.navigating) {
             // userType 3 goes to CompanyHomeActivity and every other value goes to HomeActivity.
             // getUser() must not be null here.
             if (UserInfoManager.getDefaultInstance().getUser().userType == 3) {

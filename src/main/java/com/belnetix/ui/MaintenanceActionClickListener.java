@@ -26,10 +26,10 @@ final class MaintenanceActionClickListener implements View.OnClickListener
         case R.id.maintenance_book_ok:
         {
             // 选择一项时点击才有效
-            if (activity.itemSelected)
+            if (activity.confirmed)
             {
                 // 调用接口完成预约
-                activity.maintenanceHandler
+                activity.dataHandler
                         .submitMaintenance(new MaintenanceActionCallback(MaintenanceActionClickListener.this));
             }
             else
@@ -45,11 +45,11 @@ final class MaintenanceActionClickListener implements View.OnClickListener
         {
             // Cancel acts only when no item is selected; it also resets the OK button to its
             // unselected background.
-            if (!activity.itemSelected)
+            if (!activity.confirmed)
             {
-                activity.cancelBook();
+                activity.resetOkBtn();
 
-                activity.bookLayout.okBtn.setBackgroundDrawable(activity.getResources()
+                activity.mainViewHolder.okBtn.setBackgroundDrawable(activity.getResources()
                         .getDrawable(R.drawable.me_maintain_apply_red_btn_nocheck));
             }
 
@@ -59,9 +59,9 @@ final class MaintenanceActionClickListener implements View.OnClickListener
         case R.id.maintenance_book_timer_close:
         {
             // 重置选择时间
-            activity.timeChooser.resetTime();
+            activity.timeWheelHolder.resetTime();
 
-            activity.hideTimeChooser();
+            activity.resetOkBtn();
             break;
         }
         default:

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewTreeObserver;
 
 /**
- * Moves the pager to activity.currentPage once, after the first layout pass.
+ * Moves the pager to activity.currentTab once, after the first layout pass.
  */
 final class MaintenanceBookListLayoutListener
   implements ViewTreeObserver.OnGlobalLayoutListener
@@ -26,7 +26,7 @@ final class MaintenanceBookListLayoutListener
     if (!this.initialized)
     {
       this.initialized = true;
-      this.viewPager.setCurrentItem(this.activity.currentPage);
+      this.viewPager.setCurrentItem(this.activity.currentTab);
     }
   }
 }

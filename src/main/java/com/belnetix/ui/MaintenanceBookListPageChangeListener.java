@@ -24,13 +24,13 @@ final class MaintenanceBookListPageChangeListener
   @Override
   public final void onPageSelected(int position)
   {
-    ((MaintenanceBookListFragment)this.activity.fragments.get(this.activity.currentPage)).onHiddenChanged(true);
+    ((MaintenanceBookListFragment)this.activity.fragments.get(this.activity.currentTab)).onHiddenChanged(true);
     // The old page is hidden before currentPage is overwritten, because the line above reads the
     // old value.
     MaintenanceBookListFragment fragment = (MaintenanceBookListFragment)this.activity.fragments.get(position);
     fragment.setPagerVisible(true);
     fragment.onHiddenChanged(false);
-    this.activity.currentPage = position;
+    this.activity.currentTab = position;
     // Rebuilds the options menu so it matches the newly selected page.
     this.activity.supportInvalidateOptionsMenu();
   }

@@ -26,7 +26,7 @@ final class MaintenanceBookListPagerAdapter
   {
     // Gives one page per entry in bookTypes, so bookTypes must be set before the pager is
     // attached.
-    return this.activity.bookTypes.length;
+    return this.activity.tabIndexes.length;
   }
   
   @Override
@@ -37,9 +37,9 @@ final class MaintenanceBookListPagerAdapter
     // visibility.
     if (fragment == null)
     {
-      fragment = new MaintenanceBookListFragment().setBookType(this.activity.bookTypes[position]);
+      fragment = new MaintenanceBookListFragment().setReserveStatus(this.activity.tabIndexes[position]);
       // A new fragment is marked visible only if it sits at the activity's current page.
-      fragment.setPagerVisible(this.activity.currentPage == position);
+      fragment.setPagerVisible(this.activity.currentTab == position);
       this.activity.fragments.put(position, fragment);
     }
     return fragment;

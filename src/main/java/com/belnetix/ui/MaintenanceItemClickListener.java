@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.MaintenanceItem;
 
@@ -17,12 +17,12 @@ final class MaintenanceItemClickListener implements View.OnClickListener
 {
     final MaintenanceBookActivity activity;
 
-    final MaintenanceBookActivity.MaintenanceItemViewHolder holder;
+    final MaintenanceBookItemViewHolder holder;
 
     final MaintenanceItem item;
 
     MaintenanceItemClickListener(MaintenanceBookActivity maintenanceBookActivity,
-            MaintenanceBookActivity.MaintenanceItemViewHolder mbvh, MaintenanceItem maintenanceItem)
+            MaintenanceBookItemViewHolder mbvh, MaintenanceItem maintenanceItem)
     {
         this.activity = maintenanceBookActivity;
         this.holder = mbvh;
@@ -43,7 +43,7 @@ final class MaintenanceItemClickListener implements View.OnClickListener
             holder.item.goodsId = "";
 
             // 重置头像和名字
-            f_2.a().a(item.getNochecked(),
+            ImageLoader.getInstance().displayImage(item.getNochecked(),
                     holder.maintenanceItemIconIV,
                     DisplayOptionsProvider.getOptions());
             holder.maintenanceItemNameTV.setTextColor(Color.rgb(112, 112, 112));
@@ -56,7 +56,7 @@ final class MaintenanceItemClickListener implements View.OnClickListener
         {
             // This branch does not set selected. The holder is stored on the activity before
             // GoodsListActivity opens with request code 4001.
-            activity.selectedHolder = holder;
+            activity.selectedItemHolder = holder;
 
             // 跳到选择商品页面
             Intent intent = new Intent(activity, GoodsListActivity.class)

@@ -31,13 +31,13 @@ final class MaintenanceLoadListener implements ViewTreeObserver.OnGlobalLayoutLi
         {
             loaded = true;
 
-            activity.maintenanceHandler
+            activity.dataHandler
                     .loadMaintenanceItems(new LoadMaintenanceItemRequest(LoginManager.getDefaultInstance()
                             .getLoginAccount().token));
 
             // Both requests use the token of the current login account. Only the tips request
             // passes a callback.
-            activity.maintenanceHandler
+            activity.dataHandler
                     .loadMaintenanceTips(new LoadMaintenanceTipsRequest(
                             LoginManager.getDefaultInstance().getLoginAccount().token),
                             new MaintenanceTipsCallback(MaintenanceLoadListener.this));

@@ -17,6 +17,6 @@ final class MaintenancePopupDismissListener implements PopupWindow.OnDismissList
     @Override
     public final void onDismiss()
     {
-        activity.maintenanceHandler.reset();
+        activity.dataHandler.reset();
     }
 }

@@ -20,7 +20,7 @@ final class MaintenanceRecordDetailGoodsAdapter
    */
   final MaintenanceRecordDetailActivity activity;
   
-  private MaintenanceRecordDetailGoodsAdapter(MaintenanceRecordDetailActivity activity)
+  MaintenanceRecordDetailGoodsAdapter(MaintenanceRecordDetailActivity activity)
   {
     super();
     this.activity = activity;
@@ -36,7 +36,7 @@ final class MaintenanceRecordDetailGoodsAdapter
   
   private GoodsEntity getGoodsItem(int position)
   {
-    return (GoodsEntity)this.activity.record.getGoods().get(position);
+    return (GoodsEntity)this.activity.recordDetail.getGoods().get(position);
   }
   
   @Override
@@ -44,10 +44,10 @@ final class MaintenanceRecordDetailGoodsAdapter
   {
     // Reports no rows while record is null, so getView and getItem are never reached before the
     // record loads.
-    if (this.activity.record == null) {
+    if (this.activity.recordDetail == null) {
       return 0;
     }
-    return this.activity.record.getGoodsSize();
+    return this.activity.recordDetail.getGoodsSize();
   }
   
   @Override
@@ -66,18 +66,18 @@ final class MaintenanceRecordDetailGoodsAdapter
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    MaintenanceRecordDetailActivity.ListViewHolder holder;
+    MaintenanceRecordDetailListViewHolder holder;
     // New rows get a holder stored as the view tag; recycled rows reuse that tag.
     if (convertView == null)
     {
       convertView = this.activity.getLayoutInflater().inflate(2130968689, parent, false);
-      holder = new MaintenanceRecordDetailActivity.ListViewHolder();
+      holder = new MaintenanceRecordDetailListViewHolder();
       ViewUtils.injectViews(holder, convertView);
       convertView.setTag(holder);
     }
     else
     {
-      holder = (MaintenanceRecordDetailActivity.ListViewHolder)convertView.getTag();
+      holder = (MaintenanceRecordDetailListViewHolder)convertView.getTag();
     }
     GoodsEntity goodsEntity = getGoodsItem(position);
     // The content view gets the goods name and the name view gets the title.

@@ -32,7 +32,7 @@ final class MaintenanceRecordDetailLoadListener
       this.loaded = true;
       // Builds the request from the login token and the "extraData" intent extra, so both must be
       // set before the first layout.
-      this.activity.maintenanceHandler.loadRecordDetail(new MaintenanceRecordDetailRequest(LoginManager.getDefaultInstance().getLoginAccount().token, this.activity.getIntent().getStringExtra("extraData")));
+      this.activity.dataHandler.loadRecordDetail(new MaintenanceRecordDetailRequest(LoginManager.getDefaultInstance().getLoginAccount().token, this.activity.getIntent().getStringExtra("extraData")));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.belnetix.ui;
 
 import android.widget.AbsListView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 保养记录详情页列表滚动事件监听器
@@ -30,9 +30,9 @@ final class MaintenanceRecordDetailScrollListener
   {
     // 2 = SCROLL_STATE_FLING
     if (scrollState == 2) {
-      f_2.a().d();
+      ImageLoader.getInstance().pause();
     } else {
-      f_2.a().e();
+      ImageLoader.getInstance().resume();
     }
   }
 }

@@ -26,7 +26,7 @@ final class MaintenanceTipsCallback implements ValueCallback
         // value must be a String, or the cast throws ClassCastException; a null shows empty text.
         final String tip = (String) value;
 
-        owner.activity.bookLayout.bookTipsTV.setText(tip);
+        owner.activity.mainViewHolder.bookTipsTV.setText(tip);
     }
 
     @Override

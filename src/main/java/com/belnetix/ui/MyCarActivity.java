@@ -50,7 +50,7 @@ public class MyCarActivity extends CLBBaseActivity implements AdapterView.OnItem
     /**
      * 加载选中车辆
      */
-    private void loadCarInfo(String carNumber) {
+    void loadCarInfo(String carNumber) {
         // Keep the plate number in the field so other members of the class can read which car was
         // requested.
         this.carNumber = carNumber;
@@ -126,7 +126,7 @@ public class MyCarActivity extends CLBBaseActivity implements AdapterView.OnItem
         deleteCarBtn = (Button) settingsFooterView2.findViewById(R.id.btn_maintenance_save);
         // 保养提醒
         deleteCarBtn.setOnClickListener(new MyCarMaintenanceClickListener(this));
-        listSetting.a(settingsFooterView2);
+        listSetting.addHeaderView(settingsFooterView2);
 
         addCarBtn.setOnClickListener(new MyCarInfoClickListener(this));
 
@@ -223,6 +223,8 @@ public class MyCarActivity extends CLBBaseActivity implements AdapterView.OnItem
     // 列表适配器
     private BaseAdapter carAdapter;
     int pendingMode, pendingState;
+    // 车辆图片的裁剪尺寸
+    int carImageWidth, carImageHeight;
 
     static class ViewHolder implements DataModel {
         public ImageView carPropImageView;

@@ -23,6 +23,6 @@ final class MyCarAvatarRefreshTask
     // The scale type is set before the drawable so the new image is center-cropped.
     this.editListener.responseListener.callback.clickListener.activity.carImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     // createFromPath returns null for an unreadable file, which leaves the view empty.
-    this.editListener.responseListener.callback.clickListener.activity.carImageView.setImageDrawable(Drawable.createFromPath(this.editListener.responseListener.callback.clickListener.activity.carImageSelector.getFilePath()));
+    this.editListener.responseListener.callback.clickListener.activity.carImageView.setImageDrawable(Drawable.createFromPath(this.editListener.responseListener.callback.clickListener.activity.imageProgressHolder.getFilePath()));
   }
 }

@@ -11,7 +11,7 @@ import belnetix.base.model.CarProp;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ final class MyCarInfoPropAdapter
       holder.carPropDetailV.setVisibility(8);
     }
     CarProp carProp = (CarProp)getItem(position);
-    f_2.a().a(carProp.paramsIcon, holder.propIconIV, DisplayOptionsProvider.getPropIconImageOptions());
+    ImageLoader.getInstance().displayImage(carProp.paramsIcon, holder.propIconIV, DisplayOptionsProvider.getPropIconImageOptions());
     ViewGroup subPropGroup = holder.subPropVG;
     List subParams = carProp.subParams;
     // Empties the recycled container before attaching this position's sub-views.
@@ -100,7 +100,7 @@ final class MyCarInfoPropAdapter
       {
         for (int size = subParams.size(); index < size; index++)
         {
-          this.activity.addSubPropView((CarProp)subParams.get(index), layout);
+          this.activity.addPropRow((CarProp)subParams.get(index), layout);
         }
       }
     }

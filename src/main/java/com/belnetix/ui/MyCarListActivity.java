@@ -147,7 +147,7 @@ public class MyCarListActivity extends CLBBaseActivity {
         // loadCars runs only when userTypeMode is 1 and the user's type is 1. Every other case
         // opens the car-number popup.
         if (userTypeMode == 1 && UserInfoManager.getDefaultInstance().getUser().userType == 1) {
-            CarManager.getInstance().loadCars(new MyCarListDescriptionRequestProvider(this), new MyCarListDescriptionResponseListener(this));
+            CarManager.getInstance().sendCarRequest(new MyCarListDescriptionRequestProvider(this), new MyCarListDescriptionResponseListener(this));
         } else {
             showPopup();
         }

@@ -19,7 +19,7 @@ final class MyCarListAdapter
 {
   final MyCarListActivity activity;
   
-  private MyCarListAdapter(MyCarListActivity activity)
+  MyCarListAdapter(MyCarListActivity activity)
   {
     super();
     this.activity = activity;
@@ -35,13 +35,13 @@ final class MyCarListAdapter
   
   public final Car getCar(int position)
   {
-    return (Car)this.activity.cars.get(position);
+    return (Car)this.activity.carItems.get(position);
   }
   
   @Override
   public final int getCount()
   {
-    return this.activity.carCount;
+    return this.activity.userTypeMode;
   }
   
   @Override

@@ -25,7 +25,7 @@ final class MyCarListDialogDismissListener
   {
     // Only a dismissal with the dialog's confirmed flag set tells the activity to continue.
     if (this.dialog.confirmed) {
-      this.responseListener.activity.onDescriptionConfirmed();
+      this.responseListener.activity.showPopup();
     }
   }
 }

@@ -35,9 +35,9 @@ final class MyCarListLoadListener
   public final void onValue(Object value)
   {
     List list = (List)value;
-    this.activity.cars.addAll(list);
+    this.activity.carItems.addAll(list);
     // carCount must be updated before the notify, because the adapter's getCount reads it.
-    this.activity.carCount = this.activity.cars.size();
+    this.activity.userTypeMode = this.activity.carItems.size();
     list.clear();
     this.activity.carListAdapter.notifyDataSetChanged();
   }

@@ -22,10 +22,10 @@ final class MyCarPhotoClickListener
   public final void onClick(View view)
   {
     // The popup is built once and reused; the image width and height are read only at that moment.
-    if (this.activity.photoPopupWindow == null) {
-      this.activity.photoPopupWindow = new BottomActionPopupWindow(this.activity, null, new MyCarPhotoSelectCallback(this), this.activity.carImageWidth, this.activity.carImageHeight);
+    if (this.activity.popupWindow == null) {
+      this.activity.popupWindow = new BottomActionPopupWindow(this.activity, null, new MyCarPhotoSelectCallback(this), this.activity.carImageWidth, this.activity.carImageHeight);
     }
     // Shows at the bottom of the content layout, gravity 80, with no offset.
-    this.activity.photoPopupWindow.showAtLocation(this.activity.getContentLayout(), 80, 0, 0);
+    this.activity.popupWindow.showAtLocation(this.activity.getContentLayout(), 80, 0, 0);
   }
 }

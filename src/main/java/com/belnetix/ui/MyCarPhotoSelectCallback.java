@@ -33,15 +33,15 @@ final class MyCarPhotoSelectCallback
     // A null or empty path ends the flow with nothing uploaded.
     if (!TextUtils.isEmpty(path))
     {
-      File compressedImage = this.clickListener.activity.carImageSelector.getCompressedImage(path);
+      File compressedImage = this.clickListener.activity.imageProgressHolder.getCompressedImage(path);
       // A null compressed file also ends the flow silently.
       if (compressedImage != null)
       {
         // Created lazily on the first upload and then kept on the activity for reuse.
-        if (this.clickListener.activity.fileTransferManager == null) {
-          this.clickListener.activity.fileTransferManager = new FileTransferManager();
+        if (this.clickListener.activity.taskHandler == null) {
+          this.clickListener.activity.taskHandler = new FileTransferManager();
         }
-        this.clickListener.activity.fileTransferManager.upload(new UploadRequest(LoginManager.getDefaultInstance().getLoginAccount().token)
+        this.clickListener.activity.taskHandler.upload(new UploadRequest(LoginManager.getDefaultInstance().getLoginAccount().token)
           .setUpFile(compressedImage).setProgressListener(new MyCarUploadProgressListener(this)), new MyCarAvatarUploadResponseListener(this));
       }
     }

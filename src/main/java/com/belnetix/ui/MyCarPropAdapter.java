@@ -12,7 +12,7 @@ import belnetix.base.ui.ViewUtils;
 
 import r.lib.util.ConfigStore;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 车辆参数列表adapter
@@ -33,17 +33,17 @@ final class MyCarPropAdapter
   private CarProp getCarProp(int position)
   {
     // With 4 props, position 0 shows index 1 and position 2 shows index 3.
-    return (CarProp)this.activity.carProps.get(position + 1);
+    return (CarProp)this.activity.carList.get(position + 1);
   }
   
   @Override
   public final int getCount()
   {
     // A non-null carProps must hold at least one entry, because its first entry is never listed.
-    if (this.activity.carProps == null) {
+    if (this.activity.carList == null) {
       return 0;
     }
-    return this.activity.carProps.size() - 1;
+    return this.activity.carList.size() - 1;
   }
   
   @Override
@@ -86,7 +86,7 @@ final class MyCarPropAdapter
     }
     CarProp carProp = getCarProp(position);
     holder.carPropNameTxt.setText(carProp.name);
-    f_2.a().a(carProp.icon, holder.carPropImageView, DisplayOptionsProvider.getCarPropImageOptions());
+    ImageLoader.getInstance().displayImage(carProp.icon, holder.carPropImageView, DisplayOptionsProvider.getCarPropImageOptions());
     return convertView;
   }
 }

@@ -30,7 +30,7 @@ final class MyCarSelectCallback
   @Override
   public final void onCarPicked(String car)
   {
-    this.activity.handleCarPicked(car);
+    this.activity.loadCarInfo(car);
   }
   
   @Override

@@ -28,7 +28,7 @@ final class MyCarUploadProgressListener
   {
     // Percent is computed in long before the int cast, e.g. 512 of 2048 bytes gives 25%. total
     // must be positive, since a zero total throws ArithmeticException.
-    this.callback.clickListener.activity.carImageSelector.updateProgress(new StringBuilder().append((int)(100L * current / total)).append("%"));
+    this.callback.clickListener.activity.imageProgressHolder.updateProgress(new StringBuilder().append((int)(100L * current / total)).append("%"));
   }
   
   /**
@@ -39,7 +39,7 @@ final class MyCarUploadProgressListener
   {
     // The superclass runs before the selector reacts, both here and in onFinish.
     super.onStart(current, total, done);
-    this.callback.clickListener.activity.carImageSelector.start();
+    this.callback.clickListener.activity.imageProgressHolder.start();
   }
   
   /**
@@ -49,6 +49,6 @@ final class MyCarUploadProgressListener
   public final void onFinish(long current, long total, boolean done)
   {
     super.onFinish(current, total, done);
-    this.callback.clickListener.activity.carImageSelector.finish();
+    this.callback.clickListener.activity.imageProgressHolder.finish();
   }
 }

@@ -119,7 +119,7 @@ public class MyOrderListActivity extends CLBBaseActivity {
     /**
      * Keyed by tab position and read with currentTab.
      */
-    SparseArray fragments = new SparseArray<>();
+    SparseArray<OrderListFragment> fragments = new SparseArray<>();
     // group-bind
     private TabPagerBinder tabController;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.ShoppinCarItem;
 import belnetix.base.ui.DisplayOptionsProvider;
@@ -16,7 +16,7 @@ import belnetix.base.ui.ViewUtils;
 final class OrderGoodsAdapter extends BaseAdapter {
 	final MyOrderDetailActivity activity;
 
-	private OrderGoodsAdapter(MyOrderDetailActivity activity) {
+	OrderGoodsAdapter(MyOrderDetailActivity activity) {
 		this.activity = activity;
 	}
 
@@ -65,7 +65,7 @@ final class OrderGoodsAdapter extends BaseAdapter {
 		holder.goodsTitle.setText(goods.name);
 		holder.orderGoodsNumber.setText(Integer.toString(goods.number));
 		holder.orderGoodsPrice.setText(Double.toString(goods.price));
-		f_2.a().a(goods.picMain,
+		ImageLoader.getInstance().displayImage(goods.picMain,
 				holder.scarImage, DisplayOptionsProvider.getDefaultOptions());
 		return convertView;
 	}

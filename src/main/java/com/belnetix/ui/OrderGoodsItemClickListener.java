@@ -18,7 +18,7 @@ final class OrderGoodsItemClickListener implements AdapterView.OnItemClickListen
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		String goodsId = activity.adapter.getOrderGoods(position).id;
+		String goodsId = activity.goodsAdapter.getOrderGoods(position).id;
 		// A null or empty id leaves the tap without effect.
 		if (!TextUtils.isEmpty(goodsId)) {
 			activity.startActivity(

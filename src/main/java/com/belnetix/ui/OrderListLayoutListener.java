@@ -23,7 +23,7 @@ final class OrderListLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 		if (!laidOut) {
 			// Later layouts keep whatever page the user chose.
 			laidOut = true;
-			pager.setCurrentItem(activity.currentIndex);
+			pager.setCurrentItem(activity.currentTab);
 		}
 	}
 

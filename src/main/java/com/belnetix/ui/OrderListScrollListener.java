@@ -2,7 +2,7 @@ package com.belnetix.ui;
 
 import android.widget.AbsListView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Pauses or resumes image work from the list's scroll state.
@@ -23,10 +23,10 @@ final class OrderListScrollListener implements AbsListView.OnScrollListener {
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		// image loading is held back while the list flings
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-			f_2.a().d();
+			ImageLoader.getInstance().pause();
 		} else {
 			// Idle and touch scrolling both resume, so only a fling pauses.
-			f_2.a().e();
+			ImageLoader.getInstance().resume();
 		}
 	}
 

@@ -23,9 +23,9 @@ final class OrderPagerAdapter extends FragmentPagerAdapter {
 		OrderListFragment fragment = activity.fragments.get(position);
 		if (fragment == null) {
 			fragment = new OrderListFragment()
-					.setOrderStatus(activity.orderStatuses[position]);
+					.setOrderStatus(activity.tabTypes[position]);
 			// Only the page that is current when it is created starts out visible.
-			fragment.setPagerVisible(activity.currentIndex == position);
+			fragment.setPagerVisible(activity.currentTab == position);
 			activity.fragments.put(position, fragment);
 		}
 		return fragment;
@@ -34,7 +34,7 @@ final class OrderPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public final int getCount() {
 		// The page count equals the number of statuses.
-		return activity.orderStatuses.length;
+		return activity.tabTypes.length;
 	}
 
 }

@@ -199,7 +199,7 @@ public class PackageDealDetailActivity extends CLBBaseActivity {
         }
     }
 
-    private void genCareOrder(String carNumber){
+    void genCareOrder(String carNumber){
         // With no scanned shop, no request is sent and no message is shown.
         if(!TextUtils.isEmpty(shopId)) {
             OrderHandler orderHandler = OrderHandler.getDefaultInstance();

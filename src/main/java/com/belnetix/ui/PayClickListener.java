@@ -22,16 +22,16 @@ final class PayClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (activity.order.getTotalPrice() > 0.0) {
 			// a paid order needs the password confirmation first
-			if (activity.popup == null) {
+			if (activity.confirmPwdPopup == null) {
 				// The popup and its OK listener are built once and reused on later clicks.
-				activity.popup = new ConfirmPwdPopupWindow(activity);
-				activity.popup
+				activity.confirmPwdPopup = new ConfirmPwdPopupWindow(activity);
+				activity.confirmPwdPopup
 						.setOkListener(new ConfirmPayClickListener(this));
 			}
 			// The amount is set again on every show, so it always matches the current total.
-			activity.popup
+			activity.confirmPwdPopup
 					.setMoney(Double.toString(activity.order.getTotalPrice()));
-			activity.popup.showAtLocation(activity.getRootView(),
+			activity.confirmPwdPopup.showAtLocation(activity.getRootView(),
 					Gravity.TOP, 0, 0);
 		} else {
 			// A total of zero or less pays at once, with no password popup.

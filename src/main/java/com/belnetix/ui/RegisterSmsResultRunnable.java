@@ -22,7 +22,7 @@ final class RegisterSmsResultRunnable implements Runnable {
 			owner.activity.skipValidation = true;
 			owner.activity.register();
 		} else {
-			owner.activity.showCodeMessage(message);
+			owner.activity.showMessage(message);
 		}
 
 	}

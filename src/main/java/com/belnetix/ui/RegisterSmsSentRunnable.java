@@ -17,7 +17,7 @@ final class RegisterSmsSentRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		owner.activity.showCodeMessage(message);
+		owner.activity.showMessage(message);
 		// Only a failed send re-enables the countdown view here.
 		if (!success) {
 			owner.activity.viewHolder.countDown.setEnabled(true);

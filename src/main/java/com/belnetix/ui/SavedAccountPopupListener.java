@@ -41,10 +41,10 @@ final class SavedAccountPopupListener implements OldCarNumberCallback
     {
         // 如果输入框中的用户名与删除的帐号是同一个，清空输入框
         if (removedAccount.account
-                .equals(owner.activity.accountET.getText().toString()))
+                .equals(owner.activity.accountEdit.getText().toString()))
         {
-            owner.activity.accountET.setText(null);
-            owner.activity.passwordET.setText(null);
+            owner.activity.accountEdit.setText(null);
+            owner.activity.passwordEdit.setText(null);
         }
 
         // 删除密码

@@ -89,10 +89,10 @@ final class SavedAccountsPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 final int itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         35, this.activity.getResources().getDisplayMetrics());
 
-                activity.accountPopup = new OldCarNumberPopupWindow(this.activity, this.activity.accountLayout.getWidth(),
+                activity.carNumberPopup = new OldCarNumberPopupWindow(this.activity, this.activity.carNumberAnchor.getWidth(),
                         itemHeight * 5);
-                activity.accountPopup.setCarNumbers(accounts);
-                activity.accountPopup.setListener(new SavedAccountPopupListener(this));
+                activity.carNumberPopup.setCarNumbers(accounts);
+                activity.carNumberPopup.setListener(new SavedAccountPopupListener(this));
             }
 
             // 自动登录

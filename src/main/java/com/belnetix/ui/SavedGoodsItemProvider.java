@@ -23,16 +23,16 @@ final class SavedGoodsItemProvider extends RRefreshableAdapterView.ListType {
 
     @Override
     public View getListItemView(int position, View convertView, ViewGroup parent, ListItem model) {
-        UserSavedListActivity.ListViewHolder vh;
+        ListViewHolder vh;
         // The holder is stored in the view's plain tag. Recycled views are assumed to be rows from
         // this provider that already carry one.
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.saved_item, parent, false);
-            vh = new UserSavedListActivity.ListViewHolder();
+            vh = new ListViewHolder();
             ViewUtils.injectViews(vh, convertView);
             convertView.setTag(vh);
         } else {
-            vh = (UserSavedListActivity.ListViewHolder) convertView.getTag();
+            vh = (ListViewHolder) convertView.getTag();
         }
         // The model must be a SavedGoods; any other ListItem type fails this cast.
         SavedGoods goods = (SavedGoods)model;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import belnetix.base.ui.DisplayOptionsProvider;
 import r.lib.util.AppContext;
 import r.lib.util.ConfigStore;
@@ -35,7 +35,7 @@ final class ScanGoodsImageAdapter extends ArrayAdapter<String> {
 			imageView = (ImageView) convertView;
 		}
 
-		f_2.a().a(getItem(position), imageView,
+		ImageLoader.getInstance().displayImage(getItem(position), imageView,
 				DisplayOptionsProvider.getListOptions(),
 				new AspectRatioImageListener(this, screenWidth));
 		return convertView;

@@ -14,7 +14,7 @@ import belnetix.base.ui.ViewUtils;
 import belnetix.base.loader.LoginManager;
 import belnetix.base.ui.CLBBaseActivity;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.handler.AdHandler;
 import com.belnetix.model.Ad;
@@ -68,19 +68,19 @@ public class ShopActivity extends CLBBaseActivity {
     ExecutorService executor;
     private boolean autoScrollEnabled;
 
-    void loadBodyAds() {
+    static void loadBodyAds(ShopActivity activity) {
         String token = LoginManager.getDefaultInstance().getLoginAccount().token;
-        adHandler.send(new GetShopBodyAdRequest(token));
+        activity.adHandler.loadBodyAds(new GetShopBodyAdRequest(token));
     }
 
-    void loadCategoryAds() {
+    static void loadCategoryAds(ShopActivity activity) {
         String token = LoginManager.getDefaultInstance().getLoginAccount().token;
-        adHandler.send(new GetShopCategoryAdRequest(token));
+        activity.adHandler.loadCategoryAds(new GetShopCategoryAdRequest(token));
     }
 
-    void loadHeaderAds() {
-        adHandler.send(new HeaderAdRequest().setAdCategoryId("shop.category.header"),
-                new HeaderAdCallback(this));
+    static void loadHeaderAds(ShopActivity activity) {
+        activity.adHandler.loadHeaderAd(new HeaderAdRequest().setAdCategoryId("shop.category.header"),
+                new TopAdLoadCallback(activity));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ShopActivity extends CLBBaseActivity {
         View header = getLayoutInflater().inflate(R.layout.shop_grid_header, gridView, false);
         headerHolder = new HeaderViewHolder();
         ViewUtils.injectViewsAndClicks(headerHolder, header, new CategoryClickListener(this));
-        gridView.a(header);
+        gridView.addHeaderView(header);
 
         // Place the goods.
         gridAdapter = new GoodsGridAdapter(this);
@@ -196,7 +196,7 @@ public class ShopActivity extends CLBBaseActivity {
                                 ad = (Ad) adHandler.shopAds.get(i);
                                 adIV = new ImageView(this);
                                 adIV.setScaleType(ImageView.ScaleType.FIT_XY);
-                                f_2.a().a(ad.imgPath, adIV,
+                                ImageLoader.getInstance().displayImage(ad.imgPath, adIV,
                                         DisplayOptionsProvider.getAdImageOptions());
                                 // FrameLayout params, because the slots are FrameLayouts.
                                 // MATCH_PARENT with FIT_XY stretches the image over the whole

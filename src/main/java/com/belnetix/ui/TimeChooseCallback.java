@@ -19,9 +19,9 @@ final class TimeChooseCallback implements StringConsumer
     {
         // The text must match the pattern BookingPayPasswordCallback parses, or booking will send
         // nothing.
-        activity.hideTimeChooser();
+        activity.resetOkBtn();
 
         // 设置时间
-        activity.bookLayout.timerChoosedTV.setText(datetime);
+        activity.mainViewHolder.timerChoosedTV.setText(datetime);
     }
 }

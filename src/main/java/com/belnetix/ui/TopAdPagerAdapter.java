@@ -2,11 +2,12 @@ package com.belnetix.ui;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import belnetix.base.ui.DisplayOptionsProvider;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.model.Ad;
 import com.jakewharton.salvage.RecyclingPagerAdapter;
 
@@ -37,7 +38,7 @@ final class TopAdPagerAdapter extends RecyclingPagerAdapter {
      * New views get the fixed width and height from TopAdLoadCallback; recycled ones keep them.
      */
     @Override
-    public View a(int position , View convertView) {
+    public View getView(int position, View convertView, ViewGroup container) {
         ImageViewHolder holder;
 
         if (convertView == null) {
@@ -68,13 +69,13 @@ final class TopAdPagerAdapter extends RecyclingPagerAdapter {
         // get the ad image url
         final String imgPath = ads.get(currentPosition).imgPath;
         // display image
-        f_2.a().a(imgPath , holder.imageView , DisplayOptionsProvider.getPagerOptions());
+        ImageLoader.getInstance().displayImage(imgPath , holder.imageView , DisplayOptionsProvider.getPagerOptions());
 
         return convertView;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Returns the count given at construction, not the current size of the list.
         return count;
     }

@@ -32,7 +32,7 @@ final class TopicChildClickListener implements ExpandableListView.OnChildClickLi
         }
 
         // reset selected target point and cursor
-        TopicDetailActivity.resetSelection(activity);
+        activity.resetReplySelection(true);
 
         if (!isResetClick) {
             // show the selected reply point

@@ -26,7 +26,7 @@ import belnetix.base.model.User;
 import belnetix.base.ui.CLBBaseActivity;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.handler.TopicManager;
 import com.belnetix.model.Topic;
@@ -66,7 +66,7 @@ public class TopicDetailActivity extends CLBBaseActivity {
 
     Topic topic;
     String token, userId;
-    List replies;
+    List<TopicReply> replies;
     SparseIntArray childCounts = new SparseIntArray();
     int replyCount;
     ExpandableItemView selectedReply;
@@ -125,7 +125,7 @@ public class TopicDetailActivity extends CLBBaseActivity {
         headerHolder.mainView = getLayoutInflater().inflate(R.layout.topic_detail_header, null);
         ViewUtils.injectViews(headerHolder, headerHolder.mainView);
 
-        f_2.a().a(topic.avatar, headerHolder.avatar,
+        ImageLoader.getInstance().displayImage(topic.avatar, headerHolder.avatar,
                 DisplayOptionsProvider.getImageOptions());
 
         headerHolder.userName.setText(topic.name);
@@ -182,7 +182,7 @@ public class TopicDetailActivity extends CLBBaseActivity {
                     iv.setOnClickListener(new TopicGalleryClickListener(this));
                     iv.setLayoutParams(lp);
                     iv.setScaleType(ImageView.ScaleType.CENTER);
-                    f_2.a().a(picUrl, iv,
+                    ImageLoader.getInstance().displayImage(picUrl, iv,
                             DisplayOptionsProvider.getImageOptions());
                     headerHolder.imgsLayout.addView(iv);
                 }
@@ -213,7 +213,7 @@ public class TopicDetailActivity extends CLBBaseActivity {
      * afterwards, overwriting the hint showReplyTarget sets. It does nothing when no reply is
      * selected.
      */
-    private void resetReplySelection(boolean isDirectCall) {
+    void resetReplySelection(boolean isDirectCall) {
         if (selectedReply != null) {
             // Clear the flag before redrawing, so the row is drawn as unselected.
             selectedReply.reply.selected = false;
@@ -254,7 +254,7 @@ public class TopicDetailActivity extends CLBBaseActivity {
                         break;
                     case 4:
                     case 5:
-                        replies = TopicManager.getInstance().replies;
+                        replies = TopicManager.getDefaultInstance().replies;
                         replyCount = replies.size();
                         // Counts are keyed by group position and rebuilt from scratch, so no stale
                         // count survives when the new list is shorter.

@@ -31,7 +31,7 @@ final class TopicGroupClickListener implements ExpandableListView.OnGroupClickLi
         }
 
         // reset selected target point and cursor
-        TopicDetailActivity.resetSelection(activity);
+        activity.resetReplySelection(true);
 
         if (!isResetClick) {
             // show the selected reply point

@@ -14,7 +14,7 @@ final class TopicImageAddListener implements View.OnClickListener {
     public void onClick(View v) {
         // A negative insertIndex makes the click do nothing.
         if (parent.activity.insertIndex >= 0) {
-            parent.activity.handleImageAt(parent.activity.insertIndex);
+            parent.activity.removeImageAt(parent.activity.insertIndex);
         }
     }
 }

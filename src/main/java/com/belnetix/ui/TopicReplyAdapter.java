@@ -12,7 +12,7 @@ import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.StringCodec;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.TopicReply;
 
@@ -92,7 +92,7 @@ final class TopicReplyAdapter extends BaseExpandableListAdapter {
         }
         TopicReply reply = getReply(groupPosition);
 
-        f_2.a().a(reply.avatar, vh.avatar, DisplayOptionsProvider.groupAvatarOptions());
+        ImageLoader.getInstance().displayImage(reply.avatar, vh.avatar, DisplayOptionsProvider.groupAvatarOptions());
 
         // The title is the name alone, or, when replayTo is non-empty, name + reply string +
         // replayTo + reply_sub.
@@ -144,7 +144,7 @@ final class TopicReplyAdapter extends BaseExpandableListAdapter {
         TopicReply subReply = getSubReply(groupPosition, childPosition);
 
         // Sub-replies use replyAvatarOptions, whereas group rows use groupAvatarOptions.
-        f_2.a().a(subReply.avatar, vh.avatar, DisplayOptionsProvider.replyAvatarOptions());
+        ImageLoader.getInstance().displayImage(subReply.avatar, vh.avatar, DisplayOptionsProvider.replyAvatarOptions());
 
         StringBuilder sb = new StringBuilder(subReply.name);
         if (!TextUtils.isEmpty(subReply.replayTo)) {

@@ -15,6 +15,6 @@ final class TopicReplyDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Closing the popup cancels the reply that was in progress.
-        TopicManager.getInstance(activity.getApplicationContext()).cancelReply();
+        TopicManager.getInstance(activity.getApplicationContext()).cancel();
     }
 }

@@ -2,7 +2,7 @@ package com.belnetix.ui;
 
 import android.widget.AbsListView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 final class TopicScrollListener implements AbsListView.OnScrollListener {
     final TopicDetailActivity activity;
@@ -16,9 +16,9 @@ final class TopicScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view , int scrollState) {
         // let's pause image loading task while flinging to improve performance
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-            f_2.a().d();
+            ImageLoader.getInstance().pause();
         } else {
-            f_2.a().e();
+            ImageLoader.getInstance().resume();
         }
     }
 

@@ -18,7 +18,7 @@ import belnetix.base.ui.CLBBaseActivity;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bigkoo.pickerview.a;
 import com.belnetix.R;
 import com.belnetix.handler.DataLoader;
@@ -147,7 +147,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
     /**
      * 构建待更新的用户更新参数
      */
-    private void saveUser(String local) {
+    void saveUser(String local) {
         // A fresh User is filled from the text on screen, so every field is sent, not only the
         // edited one. local becomes the avatar value.
         User user = new User();
@@ -259,7 +259,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
         viewHolder.udNickName.setText(user.nickName);
         viewHolder.avatar.setTag(R.id.userAvatar,user.avatar);
         viewHolder.avatar.setTag(R.id.avatar,false);
-        f_2.a().a(user.avatar, viewHolder.avatar, DisplayOptionsProvider.getAvatarOptions());
+        ImageLoader.getInstance().displayImage(user.avatar, viewHolder.avatar, DisplayOptionsProvider.getAvatarOptions());
     }
 
 

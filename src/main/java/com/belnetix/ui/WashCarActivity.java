@@ -54,7 +54,7 @@ public class WashCarActivity extends CLBBaseActivity {
         activity.initPager(carNumber);
     }
 
-    private void initPager(String carNumber){
+    void initPager(String carNumber){
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(new WashCarPagerAdapter(this,getSupportFragmentManager(),carNumber));
         viewPager.addOnPageChangeListener(new WashCarPageChangeListener(this));

@@ -58,7 +58,7 @@ public class WashCarExActivity extends CLBBaseActivity {
      * |--|--|
      * 0  1
      */
-    private void initPager(String carNumber) {
+    void initPager(String carNumber) {
         //初始化TabBar
         RadioButton[] parentTabViews = {(RadioButton) findViewById(R.id.car_standard_wash), (RadioButton) findViewById(R.id.car_perfect_wash)};
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);

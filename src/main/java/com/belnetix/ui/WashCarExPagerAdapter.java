@@ -28,8 +28,8 @@ final class WashCarExPagerAdapter extends FragmentPagerAdapter {
     @Override
     public android.support.v4.app.Fragment getItem(final int i) {
         WashCarExFragment fragment = new WashCarExFragment();
-        fragment.setGoodsId2(activity.pageTitles[i]);
-        fragment.setCarNumber4(title);
+        fragment.setGoodsId(activity.pageTitles[i]);
+        fragment.setCarNumber(title);
         // i is captured per fragment, so buttons and titleIds need at least pageTitles.length
         // entries.
         fragment.setCallback(new WashCarExFragmentCallback(this, i));

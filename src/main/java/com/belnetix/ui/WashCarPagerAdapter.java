@@ -23,8 +23,8 @@ final class WashCarPagerAdapter extends FragmentPagerAdapter {
     @Override
     public android.support.v4.app.Fragment getItem(int i) {
         WashCarFragment fragment = new WashCarFragment();
-        fragment.setGoodsId3(activity.pageTitles[i]);
-        fragment.setCarNumber5(tabTitle);
+        fragment.setGoodsId(activity.pageTitles[i]);
+        fragment.setCarNumber(tabTitle);
         return fragment;
     }
 

@@ -20,14 +20,14 @@ final class WheelTouchListener implements View.OnTouchListener
     {
         // This releases the blocks set by the MaintenanceBookTouchListener classes; returning
         // false leaves the touch to the view.
-        activity.timeChooser.yearWV.getParent().requestDisallowInterceptTouchEvent(
+        activity.timeWheelHolder.yearWV.getParent().requestDisallowInterceptTouchEvent(
                 false);
-        activity.timeChooser.monthWV.getParent().requestDisallowInterceptTouchEvent(
+        activity.timeWheelHolder.monthWV.getParent().requestDisallowInterceptTouchEvent(
                 false);
-        activity.timeChooser.dayWV.getParent().requestDisallowInterceptTouchEvent(false);
-        activity.timeChooser.hourWV.getParent().requestDisallowInterceptTouchEvent(
+        activity.timeWheelHolder.dayWV.getParent().requestDisallowInterceptTouchEvent(false);
+        activity.timeWheelHolder.hourWV.getParent().requestDisallowInterceptTouchEvent(
                 false);
-        activity.timeChooser.minuteWV.getParent().requestDisallowInterceptTouchEvent(
+        activity.timeWheelHolder.minuteWV.getParent().requestDisallowInterceptTouchEvent(
                 false);
         return false;
     }

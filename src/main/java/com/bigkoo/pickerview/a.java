@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
-import com.bigkoo.pickerview.lib.d;
-import com.bigkoo.pickerview.lib.f;
+import com.bigkoo.pickerview.lib.WheelOptions;
+import com.belnetix.widget.wheelview.ScreenInfo;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class a extends PopupWindow implements View.OnClickListener {
     private View c;
@@ -18,7 +18,7 @@ public final class a extends PopupWindow implements View.OnClickListener {
 
     private View b;
     private b e;
-    f a;
+    WheelOptions a;
 
     public a(Context paramContext) {
         super(paramContext);
@@ -37,15 +37,15 @@ public final class a extends PopupWindow implements View.OnClickListener {
         d.setOnClickListener(this);
 
         View pickerView = b.findViewById(R.id.optionspicker);
-        d support = new d(paramContext);
-        a = new f(pickerView);
-        a.a = support.a();
+        ScreenInfo support = new ScreenInfo(paramContext);
+        a = new WheelOptions(pickerView);
+        a.screenheight = support.getHeight();
         setContentView(this.b);
     }
 
     public void a() {
         if (isShowing()) dismiss();
-        a.b();
+        a.reset();
     }
 
     public void a(b paramListener) {
@@ -53,15 +53,15 @@ public final class a extends PopupWindow implements View.OnClickListener {
     }
 
     public void a(String option1, String option2) {
-        a.a(option1, option2);
+        a.setLabels(option1, option2);
     }
 
-    public void a(ArrayList options) {
-        a.a(options, null, false);
+    public void a(List options) {
+        a.setPicker(options, null, false);
     }
 
-    public void a(ArrayList options1, ArrayList options2) {
-        a.a(options1, options2, true);
+    public void a(List options1, List options2) {
+        a.setPicker(options1, options2, true);
     }
 
     public void onClick(View caller) {
@@ -70,7 +70,7 @@ public final class a extends PopupWindow implements View.OnClickListener {
             dismiss();
         } else {
             if (e != null) {
-                int[] opt = a.a();
+                int[] opt = a.getCurrentItems();
                 e.a(opt[0], opt[1]);
             }
             dismiss();

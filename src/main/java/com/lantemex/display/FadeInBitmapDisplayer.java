@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
-import com.vendor.imageloader.core.common.LoadedFrom;
-import com.vendor.imageloader.core.view.ImageAware;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public final class FadeInBitmapDisplayer implements BitmapDisplayer {
 

@@ -22,6 +22,10 @@ public class ThreadHelper extends LoaderManager {
         return handler.postDelayed(task, delayMillis);
     }
 
+    public final boolean runDelayed(Runnable task, long delayMillis) {
+        return handler.postDelayed(task, delayMillis);
+    }
+
     public final boolean send(Message message) {
         return handler.sendMessage(message);
     }

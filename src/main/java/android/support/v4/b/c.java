@@ -1,5 +1,7 @@
 package android.support.v4.b;
 
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
+
 import android.os.Build;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class c {
     /**
      * API 13 and above get a creator that also accepts a class loader.
      */
-    public static Parcelable.Creator a(e creatorDelegate) {
+    public static Parcelable.Creator a(ParcelableCompatCreatorCallbacks creatorDelegate) {
         if (Build.VERSION.SDK_INT >= 13) {
             return new f(creatorDelegate);
         }

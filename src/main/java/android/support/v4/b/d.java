@@ -1,5 +1,7 @@
 package android.support.v4.b;
 
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,19 +9,19 @@ final class d implements Parcelable.Creator {
     /**
      * This creator never has a class loader, so the delegate always receives null.
      */
-    final e a;
+    final ParcelableCompatCreatorCallbacks a;
 
-    public d(e creatorDelegate) {
+    public d(ParcelableCompatCreatorCallbacks creatorDelegate) {
         this.a = creatorDelegate;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return this.a.a(parcel, null);
+        return this.a.createFromParcel(parcel, null);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return this.a.a(i);
+        return this.a.newArray(i);
     }
 }

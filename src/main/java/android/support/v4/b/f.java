@@ -1,29 +1,31 @@
 package android.support.v4.b;
 
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 final class f implements Parcelable.ClassLoaderCreator {
-    private final e a;
+    private final ParcelableCompatCreatorCallbacks a;
 
-    public f(e creatorDelegate) {
+    public f(ParcelableCompatCreatorCallbacks creatorDelegate) {
         this.a = creatorDelegate;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Without a loader the delegate receives null, as in the older creator.
-        return this.a.a(parcel, null);
+        return this.a.createFromParcel(parcel, null);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         // The caller's class loader is passed straight through to the delegate.
-        return this.a.a(parcel, classLoader);
+        return this.a.createFromParcel(parcel, classLoader);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return this.a.a(i);
+        return this.a.newArray(i);
     }
 }

@@ -1,6 +1,7 @@
 package android.support.v4.c;
 
 import android.support.annotation.Nullable;
+import android.support.v4.text.ICUCompat;
 
 import java.util.Locale;
 
@@ -10,7 +11,7 @@ class i {
      */
     public int a(@Nullable Locale locale) {
         if (locale != null && !locale.equals(h.a)) {
-            String script = a.a(locale);
+            String script = ICUCompat.maximizeAndGetScript(locale);
             if (script == null) {
                 // No script known: decide by the directionality of the locale's own display name
                 switch (Character.getDirectionality(locale.getDisplayName(locale).charAt(0))) {

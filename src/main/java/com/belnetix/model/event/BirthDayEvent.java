@@ -2,12 +2,12 @@ package com.belnetix.model.event;
 
 import belnetix.base.model.BaseEvent;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class BirthDayEvent extends BaseEvent {
 	
-	public ArrayList years;
-	public ArrayList monthes; 
+	public List<String> years;
+	public List<List<String>> monthes; 
 
 	public BirthDayEvent(int eventCode) {
 		super(eventCode);
@@ -16,7 +16,7 @@ public class BirthDayEvent extends BaseEvent {
 	/**
 	 * Sets both lists in one call; neither is checked or copied.
 	 */
-	public BirthDayEvent setYearMonth(ArrayList years,ArrayList monthes){
+	public BirthDayEvent setYearMonth(List<String> years,List<List<String>> monthes){
 		this.years = years;
 		this.monthes = monthes;
 		return this;

@@ -2,12 +2,12 @@ package com.belnetix.model.event;
 
 import belnetix.base.model.BaseEvent;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class CitiesEvent extends BaseEvent {
 	
-	public ArrayList provinces;
-	public ArrayList cities; 
+	public List<String> provinces;
+	public List<List<String>> cities; 
 
 	public CitiesEvent(int eventCode) {
 		super(eventCode);
@@ -16,7 +16,7 @@ public class CitiesEvent extends BaseEvent {
 	/**
 	 * Also replaces cities, so pass both lists on every call.
 	 */
-	public CitiesEvent setProvinces(ArrayList provinces,ArrayList cities){
+	public CitiesEvent setProvinces(List<String> provinces,List<List<String>> cities){
 		this.provinces = provinces;
 		this.cities = cities;
 		return this;

@@ -2,11 +2,12 @@ package com.belnetix.ui.company;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import belnetix.base.image.ImageOptions;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.model.Ad;
 import com.jakewharton.salvage.RecyclingPagerAdapter;
 
@@ -24,13 +25,13 @@ final class AdPagerAdapter extends RecyclingPagerAdapter {
     }
 
     @Override
-    public final View a(int position, View convertView) {
+    public final View getView(int position, View convertView, ViewGroup container) {
         AdViewHolder holder;
         // A new page view gets a holder stored as its tag, so a recycled view only needs its image
         // rebound.
         if (convertView == null) {
             holder = new AdViewHolder((byte) 0);
-            convertView = new ImageView(bannerController.outer.activity);
+            convertView = new ImageView(bannerController.activity);
             holder.imageView = (ImageView) convertView;
             ViewPager.LayoutParams params = new ViewPager.LayoutParams();
             params.width = bannerController.width;
@@ -42,7 +43,7 @@ final class AdPagerAdapter extends RecyclingPagerAdapter {
             holder = (AdViewHolder) convertView.getTag();
         }
         // Pages wrap around the ad list.
-        f_2.a().a(((Ad) bannerController.outer.activity.homeData.ads.get(position % pageCount)).imgPath, holder.imageView, ImageOptions.bannerOptions());
+        ImageLoader.getInstance().displayImage(((Ad) bannerController.activity.updateHandler.topAds.get(position % pageCount)).imgPath, holder.imageView, ImageOptions.bannerOptions());
         return convertView;
     }
 
@@ -51,7 +52,7 @@ final class AdPagerAdapter extends RecyclingPagerAdapter {
      * it must not be zero.
      */
     @Override
-    public final int b() {
+    public final int getCount() {
         return pageCount;
     }
 }

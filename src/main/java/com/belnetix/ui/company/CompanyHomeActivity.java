@@ -183,7 +183,7 @@ public class CompanyHomeActivity extends CLBBaseActivity implements
 				Logger.d("广告尺寸-" + lp.height + " - " + lp.width);
 
 				TopAdRequest req = new TopAdRequest();
-				updateHandler.loadTopAd(req, new RequestCallback()
+				updateHandler.loadTopAd(req, new AdLoadCallback(CompanyHomeActivity.this, width, height)
 				{
 					@Override
 					public void success()

@@ -1,5 +1,6 @@
 package com.belnetix.ui.fragment;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.GridLayout;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 /**
  * Sizes or collapses an ad cell as its image finishes loading.
  */
-final class AdImageLoadListener implements com.b.a.b.f.a {
+final class AdImageLoadListener extends SimpleImageLoadingListener {
     final HomeFragment fragment;
     final HomeFragment.AdViewHolder holder;
     final int margin;
@@ -24,13 +25,13 @@ final class AdImageLoadListener implements com.b.a.b.f.a {
     }
 
     @Override
-    public void b() {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 
     // Sizes the ad image to the cell width, keeping the bitmap's aspect ratio
     @Override
-    public void a(View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Width 300, margin 20 and a 600x400 bitmap give 280*400/600 - 1 = 185.
         int bitmapHeight = (width - margin) * bitmap.getHeight()
                 / bitmap.getWidth() - 1;
@@ -42,7 +43,7 @@ final class AdImageLoadListener implements com.b.a.b.f.a {
 
     // Collapses the ad cell
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
         // Padding is cleared and the cell height set to 0 so the cell takes no space.
         holder.adLayout.setPadding(0, 0, 0, 0);
         params.height = 0;

@@ -1,5 +1,6 @@
 package com.belnetix.ui.fragment;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.LinearLayout;
 import r.lib.util.AppContext;
 import r.lib.util.ConfigStore;
 
-final class AdImageLoadListener2 implements com.b.a.b.f.a {
+final class AdImageLoadListener2 extends SimpleImageLoadingListener {
 
 	final GoodsAdLoadCallback callback;
 
@@ -16,12 +17,12 @@ final class AdImageLoadListener2 implements com.b.a.b.f.a {
 	}
 
 	@Override
-	public final void a() {
+	public final void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public final void a(final View view, final Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, final View view, final Bitmap bitmap) {
 
 		// Scales the height to keep the image's aspect ratio. At width 1080, a 600x300 bitmap gets
 		// height 540.
@@ -35,7 +36,7 @@ final class AdImageLoadListener2 implements com.b.a.b.f.a {
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadingCancelled(String imageUri, View view) {
 
 	}
 }

@@ -18,7 +18,7 @@ import belnetix.base.image.ImageOptions;
 import belnetix.base.loader.LoginManager;
 import belnetix.base.model.LoginAccount;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.handler.MessageHandler;
 import com.belnetix.handler.TopicManager;
 import com.belnetix.model.Topic;
@@ -72,7 +72,7 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
                     for (int i = 0; i < shownCount; i++) {
                         ImageView imageView = new ImageView(fragment.getActivity().getApplicationContext());
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
-                        f_2.a().a(urls[i], imageView, ImageOptions.thumbnailOptions());
+                        ImageLoader.getInstance().displayImage(urls[i], imageView, ImageOptions.thumbnailOptions());
                         imgsLayout.addView(imageView, fragment.itemLayoutParams);
                     }
                     if (urls.length > shownCount) {
@@ -112,9 +112,9 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
             case 2131624336:
                 // The clicked view's tag holds the list position of the topic being praised.
                 topic = (Topic) this.refreshView.getItemAt(((Integer) v.getTag()).intValue());
-                TopicManager topicManager = TopicManager.getInstance();
+                TopicManager topicManager = TopicManager.getDefaultInstance();
                 LoginManager.getDefaultInstance();
-                topicManager.praiseTopic(new TopicGoodRequest(LoginManager.getLoginAccount().token, topic.topicId), new TopicPraiseCallback(this, v, topic));
+                topicManager.praiseTopic(new TopicGoodRequest(LoginManager.getLoginAccount().token, topic.topicId), new TopicLikeCallback(this, v, topic));
                 return;
             case 2131624338:
                 Toast.makeText(getContext(), v.getTag().toString(), 0).show();

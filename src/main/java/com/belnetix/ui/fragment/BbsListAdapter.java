@@ -14,7 +14,7 @@ import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.StringCodec;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.Topic;
 import com.belnetix.widget.component.RRefreshableAdapterView.ListType;
@@ -31,11 +31,11 @@ final class BbsListAdapter extends ListType {
 	@Override
 	public View getListItemView(int position,
 			View convertView, ViewGroup parent, ListItem item) {
-		BBSFragment.ViewHolder holder;
+		BBSViewHolder holder;
 		if (convertView == null) {
 			View v = LayoutInflater.from(bbsFragment.getContext()).inflate(
 				R.layout.item_bbs_sheji_list, parent, false);
-			holder = new BBSFragment.ViewHolder();
+			holder = new BBSViewHolder();
 			ViewUtils.injectViews(holder, v);
 			// Listeners are attached only on inflate because the same fragment handles every row.
 			holder.goodTxt.setOnClickListener(bbsFragment);
@@ -43,11 +43,11 @@ final class BbsListAdapter extends ListType {
 			v.setTag(holder);
 			convertView = v;
 		} else {
-			holder = (BBSFragment.ViewHolder) convertView.getTag();
+			holder = (BBSViewHolder) convertView.getTag();
 		}
 
 		Topic topic = (Topic) item;
-		f_2.a().a(topic.avatar, holder.avatar,
+		ImageLoader.getInstance().displayImage(topic.avatar, holder.avatar,
 				DisplayOptionsProvider.getAvatarOptions());
 		holder.userName.setText(topic.name);
 		holder.contentTxt.setText(topic.content);
@@ -58,7 +58,7 @@ final class BbsListAdapter extends ListType {
 		holder.goodTxt.setText(Integer.toString(topic.good));
 		holder.goodTxt.setTag(position);
 		holder.repliesTxt.setText(Integer.toString(topic.replyNumber));
-		bbsFragment.buildTopicPicView(holder.imgsLayout, topic.pictures, position);
+		BBSFragment.bindTopicImages(bbsFragment, holder.imgsLayout, topic.pictures, position);
 		
 		// When isTop is 1, a drawable is put in front of the content text in red; otherwise
 		// colour, text and badge are all reset for recycled views.

@@ -12,7 +12,7 @@ import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 import belnetix.base.model.CarProp;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 
 import java.util.List;
@@ -42,15 +42,15 @@ final class CarDetailAdapter extends ArrayAdapter<CarProp> {
 	
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		CarDetailFragment.ListHolder holder;
+		CarDetailListHolder holder;
 		
 		if (view == null) {
 			view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.fragment_car_detail_list_item, parent, false);
-			holder = new CarDetailFragment.ListHolder();
+			holder = new CarDetailListHolder();
 			ViewUtils.injectViews(holder, view);
 			view.setTag(holder);
 		} else {
-			holder = (CarDetailFragment.ListHolder)view.getTag();
+			holder = (CarDetailListHolder)view.getTag();
 		}
 		
 		//show prop title
@@ -65,7 +65,7 @@ final class CarDetailAdapter extends ArrayAdapter<CarProp> {
 		CarProp cp = getItem(position);
 		
 		//show prop icon
-		f_2.a().a(cp.paramsIcon, holder.propIconIV, DisplayOptionsProvider.iconOptions());
+		ImageLoader.getInstance().displayImage(cp.paramsIcon, holder.propIconIV, DisplayOptionsProvider.iconOptions());
 		
 		List<CarProp> subList = cp.subParams;
 		
@@ -96,7 +96,7 @@ final class CarDetailAdapter extends ArrayAdapter<CarProp> {
 			if (subList != null) {
 				int num = subList.size();
 				for (int i = 0; i < num; ++i) {
-					fragment.addSubPropView(subList.get(i), lay);
+					CarDetailFragment.addSubPropView(fragment, subList.get(i), lay);
 				}
 			}
 		}

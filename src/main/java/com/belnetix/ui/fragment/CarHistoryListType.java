@@ -23,16 +23,16 @@ final class CarHistoryListType extends RRefreshableAdapterView.ListType {
 	
 	@Override
 	public View getListItemView(int position, View view, ViewGroup parent, ListItem item) {
-		CarHistoryListFragment.ListViewHolder holder;
+		CarHistoryListViewHolder holder;
 		
 		// A non-null view is assumed to carry a ListViewHolder tag from an earlier inflate here.
 		if (view == null) {
 			view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.fragment_car_history_item, parent, false);
-			holder = new CarHistoryListFragment.ListViewHolder();
+			holder = new CarHistoryListViewHolder();
 			ViewUtils.injectViews(holder, view);
 			view.setTag(holder);
 		} else {
-			holder = (CarHistoryListFragment.ListViewHolder)view.getTag();
+			holder = (CarHistoryListViewHolder)view.getTag();
 		}
 		
 		Order i = (Order)item;

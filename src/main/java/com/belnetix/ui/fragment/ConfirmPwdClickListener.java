@@ -11,6 +11,6 @@ final class ConfirmPwdClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Confirming the password places the order with true.
-		parentListener.fragment.order(true);
+		DrinksCartFragment.submitOrder(parentListener.fragment, true);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.handler.DrinksManager;
 import com.belnetix.model.Goods;
@@ -58,25 +58,25 @@ final class DrinksCartAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(final int position, View view, final ViewGroup parent) {
-		final DrinksCartFragment.ViewHolder viewHolder;
+		final DrinksCartViewHolder viewHolder;
 		// A recycled view with no tag is treated as having no ViewHolder and is inflated again.
 		if (view == null || view.getTag() == null) {
 			view = LayoutInflater.from(AppContext.getContext()).inflate(
 					R.layout.fragment_drinks_cart_listitem, parent, false);
-			viewHolder = new DrinksCartFragment.ViewHolder();
+			viewHolder = new DrinksCartViewHolder();
 			ViewUtils.injectViewsAndClicks(viewHolder, view, deleteClickListener);
 			viewHolder.numberController = new NumberController(viewHolder.goodsNumberEdit,
 					viewHolder.goodsNumberSubtraction, viewHolder.goodsNumberPlus);
 			viewHolder.numberController.setOnNumberChangedListener(numberChangedListener);
 			view.setTag(viewHolder);
 		} else {
-			viewHolder = (DrinksCartFragment.ViewHolder) view.getTag();
+			viewHolder = (DrinksCartViewHolder) view.getTag();
 		}
 
 		final Goods goodsItem = (Goods) DrinksManager.getInstance().cart.get(position);
 
 		// 图片
-		f_2.a().a(goodsItem.picMain, viewHolder.goodsImg,
+		ImageLoader.getInstance().displayImage(goodsItem.picMain, viewHolder.goodsImg,
 				DisplayOptionsProvider.getGoodsImageOptions());
 		// 商品名
 		viewHolder.goodsTitle.setText(goodsItem.name);

@@ -50,9 +50,9 @@ public class DrinksCartFragment extends BasePagerFragment {
     static void submitOrder(DrinksCartFragment fragment, boolean withPwd) {
         JSONObject requestJson = new JSONObject();
         JSONArray goodsInfo = new JSONArray();
-        int size = DrinksManager.getInstance().cartGoods.size();
+        int size = DrinksManager.getInstance().cart.size();
         for (int i = 0; i < size; i++) {
-            Goods goods = (Goods) DrinksManager.getInstance().cartGoods.get(i);
+            Goods goods = (Goods) DrinksManager.getInstance().cart.get(i);
             JSONObject item = new JSONObject();
             item.put("goodsId", goods.id);
             item.put("number", Integer.valueOf(goods.number));
@@ -75,7 +75,7 @@ public class DrinksCartFragment extends BasePagerFragment {
         }
         // The price sent is the one from the last refreshTotals, not recomputed from cartGoods.
         // cartTotal must therefore already be set.
-        drinksManager.payDrinksOrder(request.setPayPwd(pwd).setTotalPrice(fragment.cartTotal.totalPrice), new DrinksOrderPayCallback(fragment));
+        drinksManager.payDrinksOrder(request.setPayPwd(pwd).setTotalPrice(fragment.cartTotal.totalPrice), new DrinksCartOrderCallback(fragment));
     }
 
     /**

@@ -34,7 +34,7 @@ final class DrinksCartPayClickListener implements View.OnClickListener {
 			fragment.pwdPopup.setMoney(Double.toString(fragment.cartTotal.totalPrice));
 			fragment.pwdPopup.showAtLocation(fragment.getView(), Gravity.TOP, 0, 0);
 		} else {
-			fragment.order(false);
+			DrinksCartFragment.submitOrder(fragment, false);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.handler.DrinksManager;
 import com.belnetix.model.Goods;
@@ -80,7 +80,7 @@ final class DrinksListAdapter extends BaseAdapter {
 		final Goods goodsItem = (Goods) DrinksManager.getInstance().drinks.get(position);
 
 		// 图片
-		f_2.a().a(goodsItem.picMain, viewHolder.goodsImg, DisplayOptionsProvider.getGoodsImageOptions());
+		ImageLoader.getInstance().displayImage(goodsItem.picMain, viewHolder.goodsImg, DisplayOptionsProvider.getGoodsImageOptions());
 		// 商品名
 		viewHolder.goodsTitle.setText(goodsItem.name);
 		// 简介

@@ -18,6 +18,12 @@ import com.belnetix.ui.base.BasePagerFragment;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.belnetix.widget.component.NumberController;
+import r.lib.util.DataModel;
+import r.lib.util.OnClick;
 
 /**
  * Drinks list for one category. It listens for DrinksEvent only while shown, and reloads from the
@@ -100,5 +106,18 @@ public class DrinksListFragment extends BasePagerFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    static class ViewHolder implements DataModel {
+        View goodsNumberSubtraction;
+        @OnClick
+        View addToCart;
+        EditText goodsNumberEdit;
+        View goodsNumberPlus;
+        NumberController numberController;
+        ImageView goodsImg;
+        TextView goodsTitle;
+        TextView goodsDescription;
+        TextView goodsPrice;
     }
 }

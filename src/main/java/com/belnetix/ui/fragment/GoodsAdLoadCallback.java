@@ -2,7 +2,7 @@ package com.belnetix.ui.fragment;
 
 import belnetix.base.ui.DisplayOptionsProvider;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.model.Ad;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ final class GoodsAdLoadCallback implements RequestCallback {
 	public final void success() {
 
 		// 广告
-		final ArrayList<Ad> ads = (ArrayList<Ad>) fragment.adHandler.adMap.get(fragment.categoryId);
+		final ArrayList<Ad> ads = (ArrayList<Ad>) fragment.adHandler.headerAds.get(fragment.categoryId);
 
 		Logger.log("广告-" + fragment.categoryId + " - " + ads);
 
 		if (ads != null && !ads.isEmpty()) {
-			f_2.a().a(ads.get(0).imgPath, fragment.adImage,
+			ImageLoader.getInstance().displayImage(ads.get(0).imgPath, fragment.adImage,
 					DisplayOptionsProvider.getAdImageOptions(), new AdImageLoadListener2(this));
 		}
 	}

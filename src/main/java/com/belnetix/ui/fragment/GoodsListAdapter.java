@@ -8,7 +8,7 @@ import belnetix.base.model.ListItem;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.Goods;
 import com.belnetix.widget.component.RRefreshableAdapterView.ListType;
@@ -43,7 +43,7 @@ final class GoodsListAdapter extends ListType {
 
 		// Every item passed here must be a Goods, or the cast throws.
 		final Goods goodsItem = (Goods) listItem;
-		f_2.a().a(goodsItem.picMain, viewHolder.goodsPicIV, DisplayOptionsProvider.getGoodsImageOptions());
+		ImageLoader.getInstance().displayImage(goodsItem.picMain, viewHolder.goodsPicIV, DisplayOptionsProvider.getGoodsImageOptions());
 
 		viewHolder.goodsNameTV.setText(goodsItem.name);
 		// Double.toString shows 12 as "12.0".

@@ -16,10 +16,12 @@ import com.belnetix.model.Goods;
 import com.belnetix.model.requests.GoodsListRequest;
 import com.belnetix.model.requests.HeaderAdRequest;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.ui.BaseFragment;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 /**
  * Goods list for one category, with pull to refresh and a header ad for the same category.
@@ -53,7 +55,7 @@ public class GoodsListFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter also serves as the list configuration filled in below.
-        RRefreshableAdapterView$ListType listType = new GoodsListAdapter(this);
+        RRefreshableAdapterView.ListType listType = new GoodsListAdapter(this);
         listType.itemClz = Goods.class;
         listType.loadType = 3;
         // This needs a logged-in account, and its token is read only once, here.
@@ -79,4 +81,12 @@ public class GoodsListFragment extends BaseFragment {
         adHandler.loadHeaderAd(new HeaderAdRequest().setAdCategoryId(categoryId), new GoodsAdLoadCallback(this));
     }
 
+    /**
+     * Row views for one goods item: picture, name and price.
+     */
+    static class ListViewHolder implements DataModel {
+        ImageView goodsPicIV;
+        TextView goodsNameTV;
+        TextView goodsPriceTV;
+    }
 }

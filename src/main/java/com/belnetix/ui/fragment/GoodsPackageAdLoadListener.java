@@ -2,7 +2,7 @@ package com.belnetix.ui.fragment;
 
 import app.lib.callback.RequestCallback;
 import app.lib.message.ResponseMessage;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.model.Ad;
 import belnetix.base.ui.DisplayOptionsProvider;
 
@@ -24,16 +24,16 @@ final class GoodsPackageAdLoadListener implements RequestCallback {
 
     @Override
     public void success() {
-        // A category with no entry in adsByCategory gives null. That case returns without touching
+        // A category with no entry in headerAds gives null. That case returns without touching
         // adImage.
-        ArrayList colunmAdList = (ArrayList) fragment.adHandler.adsByCategory.get(fragment.categoryId);
+        ArrayList colunmAdList = (ArrayList) fragment.adHandler.headerAds.get(fragment.categoryId);
         if (colunmAdList == null) {
             return;
         }
 
         // An empty list also leaves adImage as it was. Only element 0 is displayed.
         if (!colunmAdList.isEmpty()) {
-            f_2.a().a(((Ad) colunmAdList.get(0)).imgPath, fragment.adImage,
+            ImageLoader.getInstance().displayImage(((Ad) colunmAdList.get(0)).imgPath, fragment.adImage,
                     DisplayOptionsProvider.columnAdOptions());
         }
     }

@@ -8,7 +8,7 @@ import belnetix.base.model.ListItem;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.Goods;
 import com.belnetix.widget.component.RRefreshableAdapterView.ListType;
@@ -48,7 +48,7 @@ final class GoodsPackageDealListAdapter extends ListType {
 		}
 
 		final Goods goodsItem = (Goods) listItem;
-		f_2.a().a(goodsItem.picMain, viewHolder.goodsPicIV, DisplayOptionsProvider.getGoodsImageOptions());
+		ImageLoader.getInstance().displayImage(goodsItem.picMain, viewHolder.goodsPicIV, DisplayOptionsProvider.getGoodsImageOptions());
 
 		viewHolder.goodsNameTV.setText(goodsItem.name);
 		viewHolder.goodsPriceTV.setText(Double.toString(goodsItem.price));

@@ -16,10 +16,12 @@ import com.belnetix.model.Goods;
 import com.belnetix.model.requests.GoodsListRequest;
 import com.belnetix.model.requests.HeaderAdRequest;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.ui.BaseFragment;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 /**
  * Package-deal goods list for one category, with pull to refresh and a header ad for the same
@@ -54,7 +56,7 @@ public class GoodsPackageDealListFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter also serves as the list configuration filled in below.
-        RRefreshableAdapterView$ListType listType = new GoodsPackageDealListAdapter(this);
+        RRefreshableAdapterView.ListType listType = new GoodsPackageDealListAdapter(this);
         listType.itemClz = Goods.class;
         listType.loadType = 3;
         // This needs a logged-in account, and its token is read only once, here.
@@ -77,5 +79,17 @@ public class GoodsPackageDealListFragment extends BaseFragment {
         adHandler = new AdHandler();
         // The ad loads separately from the list and does not wait for it.
         adHandler.loadHeaderAd(new HeaderAdRequest().setAdCategoryId(categoryId), new GoodsPackageAdLoadListener(this));
+    }
+
+    /**
+     * Row views for one package-deal item, with a description and a second price field.
+     */
+    static class ListViewHolder implements DataModel {
+        ImageView goodsPicIV;
+        TextView goodsNameTV;
+        TextView goodsDescTV;
+        TextView goodsPriceTV;
+        TextView goodsDescPriceTV;
+        View anchor_goodslistline;
     }
 }

@@ -20,7 +20,7 @@ import belnetix.base.model.UserSettings;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.handler.AdHandler;
 import com.belnetix.handler.FileTransferManager;
@@ -47,6 +47,11 @@ import app.lib.ui.BaseFragment;
 import r.lib.util.ConfigStore;
 import r.lib.util.LoaderManager;
 import r.lib.util.ThreadHelper;
+import android.widget.TextView;
+import r.lib.util.DataModel;
+import r.lib.util.OnClick;
+import android.widget.Button;
+import com.belnetix.widget.MyAutoScrollViewPager;
 
 /**
  * Home screen: a header with the car avatar and shortcut buttons, followed by ad grids, one grid
@@ -57,7 +62,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ViewGroup adContainer;
     BottomActionPopupWindow popupWindow;
     ThreadHelper imageLoader;
-    HomeFragment$HeaderViewHolder headerViewHolder;
+    HomeFragment.HeaderViewHolder headerViewHolder;
     AdHandler adHandler;
     FileTransferManager bannerHandler;
     ImageProgressViewHolder topProgressHolder;
@@ -99,7 +104,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             headerViewHolder.carAvatar.setImageResource(R.drawable.ic_car_avatar_default);
         } else {
             headerViewHolder.carAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            f_2.a().a(loginAccount.carImg, headerViewHolder.carAvatar, DisplayOptionsProvider.getAvatarOptions());
+            ImageLoader.getInstance().displayImage(loginAccount.carImg, headerViewHolder.carAvatar, DisplayOptionsProvider.getAvatarOptions());
         }
     }
 
@@ -269,7 +274,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
 
                 //膨胀图片
-                HomeFragment$AdViewHolder holder = new HomeFragment$AdViewHolder();
+                HomeFragment.AdViewHolder holder = new HomeFragment.AdViewHolder();
                 View rootView = inflater.inflate(R.layout.house_house_item, gridLayout, false);
                 ViewUtils.injectViewsAndClicks(holder, rootView, this);
 
@@ -305,7 +310,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 layoutParams.setGravity(Gravity.FILL);
 
                 //load image
-                f_2.a().a(ad.imgPath, holder.adImgIV, DisplayOptionsProvider.getDefaultOptions(), new AdImageLoadListener(this, holder, layoutParams, width, adMargin));
+                ImageLoader.getInstance().displayImage(ad.imgPath, holder.adImgIV, DisplayOptionsProvider.getDefaultOptions(), new AdImageLoadListener(this, holder, layoutParams, width, adMargin));
                 holder.adImgIV.setScaleType(ImageView.ScaleType.FIT_XY);
 
                 // gridLayout is never null here, because the first ad always creates one.
@@ -363,7 +368,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         ViewUtils.injectViews(topProgressHolder, homeHeaderView);
 
         adHandler = new AdHandler(view.getContext());
-        headerViewHolder = new HomeFragment$HeaderViewHolder();
+        headerViewHolder = new HomeFragment.HeaderViewHolder();
         ViewUtils.injectViewsAndClicks(headerViewHolder, homeHeaderView, this);
 
         //计算头像指定宽高
@@ -378,5 +383,31 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
+    /**
+     * adLayout is the clickable cell; its tag holds the ad's index into bodyAds.
+     */
+    static class AdViewHolder implements DataModel {
+        @OnClick
+        View adLayout;
+        ImageView adImgIV;
+        TextView adTitleTV;
+        TextView adSubTitleTV;
+    }
 
+    static class HeaderViewHolder implements DataModel {
+        @OnClick
+        public Button carWashBtn;
+        @OnClick
+        public Button carMyCarBtn;
+        @OnClick
+        public Button carShopBtn;
+        @OnClick
+        public Button carOnlineBtn;
+        @OnClick
+        public ImageView carAvatar;
+        MyAutoScrollViewPager topAdIIV;
+        LinearLayout pagerIndicatorLL;
+        View headerView;
+        View topAdRL;
+    }
 }

@@ -101,7 +101,7 @@ final class HomeTopAdPreDrawListener implements ViewTreeObserver.OnPreDrawListen
 
             // Ads are requested only after the sizes above exist, because TopAdLoadListener
             // captures this width and height.
-            fragment.adHandler.loadTopAds(new TopAdRequest(), new TopAdLoadListener(this,
+            fragment.adHandler.loadTopAd(new TopAdRequest(), new TopAdLoadListener(this,
                     linearLayoutParams.width, linearLayoutParams.height));
             fragment.adHandler.loadAds(new AdsRequestProvider(this));
             fragment.updateCarAvatar();

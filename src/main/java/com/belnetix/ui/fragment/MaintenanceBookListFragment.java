@@ -19,8 +19,11 @@ import com.belnetix.ui.MaintenanceBookListActivity;
 import com.belnetix.ui.base.BasePagerFragment;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 /**
  * Maintenance bookings filtered by reserve status. Selection mode shows a bottom popup for
@@ -105,7 +108,7 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(width, height);
         listView.setLayoutParams(layoutParams);
         ((ListView) listView.getRefreshableView()).setDividerHeight(0);
-        RRefreshableAdapterView$ListType type = new MaintenanceRecordListType(this);
+        RRefreshableAdapterView.ListType type = new MaintenanceRecordListType(this);
         LoginManager loginManager = LoginManager.getInstance(container.getContext());
         LoginAccount loginAccount = loginManager.getLoginAccount();
         type.request = new MaintenanceBookListRequest(loginAccount.token).setReserveStatus(reserveStatus);
@@ -167,5 +170,16 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
         super.onViewCreated(view, savedInstanceState);
         // The first display fires no onHiddenChanged call, so it is triggered here.
         onHiddenChanged(false);
+    }
+
+    /**
+     * Row views for one booking; listSelector is the row's selection checkbox.
+     */
+    static class ListViewHolder implements DataModel {
+        public CheckBox listSelector;
+        public TextView bookTimeTV;
+        public TextView bookCarTV;
+        public TextView bookContentTV;
+        public View newOrderIV;
     }
 }

@@ -15,7 +15,7 @@ final class MaintenanceBookSelectionListener implements ModeChangeListener {
     @Override
     public void onModeChanged(boolean selected) {
         if (selected) {
-            fragment.selectAll();
+            MaintenanceBookListFragment.selectAll(fragment);
         } else {
             fragment.clearSelection();
         }

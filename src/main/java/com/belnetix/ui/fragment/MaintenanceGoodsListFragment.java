@@ -15,10 +15,13 @@ import com.belnetix.model.Goods;
 import com.belnetix.model.requests.GoodsListRequest;
 import com.belnetix.ui.GoodsListActivity;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.ui.BaseFragment;
+import android.widget.ImageView;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 /**
  * Shows the goods of one category in a pull-to-refresh list that fills itself through
@@ -59,7 +62,7 @@ public class MaintenanceGoodsListFragment extends BaseFragment {
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RRefreshableAdapterView$ListType type =
+        RRefreshableAdapterView.ListType type =
                 new MaintenanceGoodsListType(this);
         type.itemClz = Goods.class;
         type.loadType = 3;
@@ -74,5 +77,17 @@ public class MaintenanceGoodsListFragment extends BaseFragment {
         adapter = new RRefreshableAdapterView(list, type);
         // Starts the first load as soon as the adapter is bound to the list.
         adapter.autoRefresh();
+    }
+
+    /**
+     * Holds the views of one row in this fragment's goods list.
+     */
+    static class ListViewHolder implements DataModel {
+        ImageView goodsPicIV;
+        TextView goodsNameTV;
+        TextView goodsDescTV;
+        TextView goodsDescPriceTV;
+        TextView goodsPriceTV;
+        View anchor_goodslistline;
     }
 }

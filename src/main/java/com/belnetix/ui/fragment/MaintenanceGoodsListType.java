@@ -8,7 +8,7 @@ import belnetix.base.model.ListItem;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.Goods;
 import com.belnetix.widget.component.RRefreshableAdapterView;
@@ -46,7 +46,7 @@ final class MaintenanceGoodsListType extends RRefreshableAdapterView.ListType {
         Goods goods = (Goods) item;
         // The image is set on every bind, so a recycled row never keeps the previous item's
         // picture.
-        f_2.a().a(goods.picMain, holder.goodsPicIV,
+        ImageLoader.getInstance().displayImage(goods.picMain, holder.goodsPicIV,
                 DisplayOptionsProvider.goodsOptions());
         holder.goodsNameTV.setText(goods.name);
         holder.goodsDescTV.setText(goods.description);

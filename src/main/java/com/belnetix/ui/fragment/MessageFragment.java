@@ -19,7 +19,7 @@ import com.belnetix.model.event.UnReadMessageEvent;
 import com.belnetix.model.requests.UnReadMessageRequest;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.callback.Condition;
@@ -31,6 +31,9 @@ import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 /**
  * Unread message list with an edit mode that selects messages through a bottom popup. Event bus
@@ -40,6 +43,7 @@ public class MessageFragment extends BaseFragment {
     public MessageFragment() { }
 
     RRefreshableAdapterView adapter;
+    private UnReadMessageRequest request;
     List selectedMessages = new ArrayList();
     int unreadCount;
     boolean needsReload, editMode;
@@ -95,6 +99,16 @@ public class MessageFragment extends BaseFragment {
         return !adapter.isLoading() && setEditMode(enableEditMode);
     }
 
+    /** A pull from the top starts again at the first page. */
+    final void resetPaging() {
+        request.setPage(1);
+    }
+
+    /** The next delivery of messages replaces the list. */
+    final void loadMessages() {
+        needsReload = true;
+    }
+
     public final boolean isEditMode() {
         return editMode;
     }
@@ -104,10 +118,10 @@ public class MessageFragment extends BaseFragment {
     @Nullable public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PullToRefreshListView list = new PullToRefreshListView(container.getContext());
         list.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        RRefreshableAdapterView$ListType type = new MessageListAdapter(this);
+        RRefreshableAdapterView.ListType type = new MessageListAdapter(this);
         type.dataHandler = MessageHandler.getInstance(getActivity().getApplicationContext());
         LoginAccount account = LoginManager.getDefaultInstance().getLoginAccount();
-        UnReadMessageRequest request = new UnReadMessageRequest(account.token)
+        request = new UnReadMessageRequest(account.token)
                 .setOwner(account.account);
         // Each request asks for at most 50 messages.
         request.setLimit(50);
@@ -223,5 +237,15 @@ public class MessageFragment extends BaseFragment {
     public final void updateMessage(Message message) {
         // Hands a single changed message to the adapter.
         adapter.onOuterEventCompleted(false, true, message);
+    }
+
+    /**
+     * Holds the views of one message row, including a selection check box.
+     */
+    static class ListViewHolder implements DataModel{
+        public CheckBox listSelector;
+        public TextView dateTxt;
+        public TextView timeTxt;
+        public TextView contentTxt;
     }
 }

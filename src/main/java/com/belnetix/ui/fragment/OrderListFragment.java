@@ -19,12 +19,15 @@ import com.belnetix.ui.MyOrderListActivity;
 import com.belnetix.ui.base.BasePagerFragment;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView$ListType;
+import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import r.lib.util.DataModel;
 
 /**
  * Pager page listing orders of one status, with an edit mode whose bottom popup selects and
@@ -118,7 +121,7 @@ public class OrderListFragment extends BasePagerFragment {
         list.setLayoutParams(new ListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         list.getRefreshableView().setDividerHeight(0);// 设置无分割线
 
-        RRefreshableAdapterView$ListType type = new OrderListAdapter(this);
+        RRefreshableAdapterView.ListType type = new OrderListAdapter(this);
         LoginAccount account = LoginManager.getInstance(container.getContext()).getLoginAccount();
         type.request = new OrderListRequest(account.token, orderStatus, account.account);
         type.itemClz = Order.class;
@@ -198,4 +201,17 @@ public class OrderListFragment extends BasePagerFragment {
         onHiddenChanged(false);
     }
     // endregion
+
+    /**
+     * Holds the views of one order row, including a selection check box.
+     */
+    static class ListViewHolder implements DataModel {
+        public TextView orderListOrderDateTxt;
+        public TextView orderListCodeTxt;
+        public View newOrderIV;
+        public TextView carNumberTV;
+        public TextView orderListContentTxt;
+
+        public CheckBox listSelector;
+    }
 }

@@ -16,7 +16,7 @@ final class OrderListPopupCallback implements ModeChangeListener {
     @Override
     public final void onModeChanged(boolean isEditing) {
         if (isEditing) {
-            orderListFragment.enterEditMode();
+            orderListFragment.setEditMode(true);
         } else {
             orderListFragment.clearSelection();
         }

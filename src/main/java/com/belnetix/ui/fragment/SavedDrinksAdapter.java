@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.handler.DrinksManager;
 import com.belnetix.model.SavedDrinks;
@@ -76,7 +76,7 @@ final class SavedDrinksAdapter extends BaseAdapter {
 		}
 
 		SavedDrinks savedDrinks = (SavedDrinks) DrinksManager.getInstance().savedDrinks.get(position);
-		f_2.a().a(savedDrinks.getPicMain(), holder.goodsImg, DisplayOptionsProvider.getGoodsOptions());
+		ImageLoader.getInstance().displayImage(savedDrinks.getPicMain(), holder.goodsImg, DisplayOptionsProvider.getGoodsOptions());
 		holder.goodsTitle.setText(savedDrinks.getName());
 		holder.goodsDescription.setText(savedDrinks.getDescription());
 		// Shows the saved number with a 14dip unit, so 6 and "box" give "6box" with the span only

@@ -18,6 +18,12 @@ import com.belnetix.ui.base.BasePagerFragment;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.belnetix.widget.component.NumberController;
+import r.lib.util.DataModel;
+import r.lib.util.OnClick;
 
 /**
  * Lists the drinks held by DrinksManager, reloading them each time the page is shown.
@@ -101,5 +107,15 @@ public class SavedDrinksListFragment extends BasePagerFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    static class ViewHolder implements DataModel {
+        ImageView goodsImg;
+        TextView goodsTitle, goodsDescription, goodsPrice;
+        NumberController numberController;
+        EditText goodsNumberEdit;
+
+        View goodsNumberSubtraction, goodsNumberPlus;
+        @OnClick View addToCart;
     }
 }

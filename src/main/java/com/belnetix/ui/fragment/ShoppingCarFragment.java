@@ -112,7 +112,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
      * Snaps a released row to fully open (swipeWidth) or closed (0) around the halfway point.
      */
     @Override
-    public final void settleSwipe(View swipeLayout) {
+    public final void onSwipeEnd(View swipeLayout) {
         if (swipeLayout != null) {
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) swipeLayout.getLayoutParams();
             // With swipeWidth -200, a margin of -120 opens to -200 and -80 closes to 0. A margin
@@ -131,7 +131,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
      * 0, so swipeWidth is the open offset at or below 0; outside that range the drag is ignored.
      */
     @Override
-    public final void dragSwipe(View swipeLayout, int distance, boolean negative) {
+    public final void onSwiping(View swipeLayout, int distance, boolean negative) {
         if (swipeLayout != null) {
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) swipeLayout.getLayoutParams();
             if (llp.leftMargin <= 0 && llp.leftMargin >= swipeWidth) {
@@ -151,11 +151,11 @@ public class ShoppingCarFragment extends BaseFragment implements View
      * handler.
      */
     public final boolean handleListTouch(MotionEvent event) {
-        return (swipeTouchHandler != null) ? swipeTouchHandler.handleTouch(event) : false;
+        return (swipeTouchHandler != null) ? swipeTouchHandler.handleTouchEvent(event) : false;
     }
 
     @Override
-    public final void closeSwipe(View cardView) {
+    public final void onSwipeReset(View cardView) {
         if (cardView != null) {
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) cardView.getLayoutParams();
             llp.leftMargin = 0;
@@ -167,7 +167,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
      * Same delegation as handleListTouch; returns false while no swipe handler exists.
      */
     public final boolean handleScrollTouch(MotionEvent event) {
-        return (swipeTouchHandler != null) ? swipeTouchHandler.handleTouch(event) : false;
+        return (swipeTouchHandler != null) ? swipeTouchHandler.handleTouchEvent(event) : false;
     }
 
     @Override

@@ -13,7 +13,7 @@ import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 import belnetix.base.model.ListItem;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.ShoppinCarItem;
 import com.belnetix.ui.gesture.CartLayoutTouchListener;
@@ -109,7 +109,7 @@ final class ShoppingCarListType extends RRefreshableAdapterView.ListType {
 		holder.listSelector.setChecked(item0.selected);
 		suppressCheckEvents = false;
 		
-		f_2.a().a(item0.picMain, holder.scarImage, DisplayOptionsProvider.goodsImageOptions());
+		ImageLoader.getInstance().displayImage(item0.picMain, holder.scarImage, DisplayOptionsProvider.goodsImageOptions());
 		
 		// Focus is restored to the row being edited, or to the row redrawn after a text change.
 		// The cursor goes to the end, e.g. index 2 for "12".

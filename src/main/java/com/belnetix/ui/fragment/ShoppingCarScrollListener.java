@@ -2,7 +2,7 @@ package com.belnetix.ui.fragment;
 
 import android.widget.AbsListView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Calls d() only while the list flings and e() on every other scroll state.
@@ -22,9 +22,9 @@ final class ShoppingCarScrollListener implements AbsListView.OnScrollListener {
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Idle and touch scrolling both take the else branch.
 		if (scrollState == SCROLL_STATE_FLING) {
-			f_2.a().d();
+			ImageLoader.getInstance().pause();
 		} else {
-			f_2.a().e();
+			ImageLoader.getInstance().resume();
 		}
 	}
 }

@@ -2,9 +2,10 @@ package com.belnetix.ui.fragment;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.model.Ad;
 import belnetix.base.ui.DisplayOptionsProvider;
 import com.jakewharton.salvage.RecyclingPagerAdapter;
@@ -25,7 +26,7 @@ final class TopAdPagerAdapter extends RecyclingPagerAdapter {
      * Builds or reuses a page view for a position.
      */
     @Override
-    public View a(int position, View convertView) {
+    public View getView(int position, View convertView, ViewGroup container) {
         AdPagerItemHolder holder;
         // New pages get the width and height captured during the pre-draw pass. FIT_XY stretches
         // the image to exactly that box.
@@ -48,7 +49,7 @@ final class TopAdPagerAdapter extends RecyclingPagerAdapter {
         }
         // The modulo keeps any pager position inside the ad list. For example, with 3 ads,
         // position 7 shows ad 1.
-        f_2.a().a(
+        ImageLoader.getInstance().displayImage(
                 ((Ad) loader.preDrawListener.fragment.adHandler.topAds
                         .get(position % count)).imgPath, holder.imageView,
                 DisplayOptionsProvider.topAdOptions());
@@ -59,7 +60,7 @@ final class TopAdPagerAdapter extends RecyclingPagerAdapter {
      * Returns the number of ads captured at construction.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return count;
     }
 

@@ -33,7 +33,7 @@ final class WashCarExInfoCallback implements ValueCallback {
 			fragment.washInfo.id = fragment.goodsId;
 			
 			if (fragment.callback != null) {
-				fragment.callback.onPriceLoaded(Double.toString(fragment.washInfo.price));
+				fragment.callback.accept(Double.toString(fragment.washInfo.price));
 			}
 			
 			// Each parameter adds a 16dp black name and a 14dp dark grey value with 12px bottom

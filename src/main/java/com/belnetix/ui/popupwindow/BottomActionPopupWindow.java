@@ -24,7 +24,7 @@ public final class BottomActionPopupWindow
     private View.OnClickListener actionListener;
 
     public BottomActionPopupWindow(Activity activity,
-            android.support.v4.app.aa fragmentManager, ShareData shareData, int arg1, int arg2) {
+            android.support.v4.app.Fragment fragmentManager, ShareData shareData, int arg1, int arg2) {
         super(activity);
         getContentView().findViewById(R.id.share_qq).setOnClickListener(this);
         getContentView().findViewById(R.id.share_weibo)

@@ -27,12 +27,12 @@ final class HomeAreaAdapter
 
 	@Override public final View getView(int position,
 			View convertView, ViewGroup parent) {
-		HomeAreaChoosePopupWindow.ViewHolder viewHolder = null;
+		HomeAreaChoosePopupWindowViewHolder viewHolder = null;
 		if (convertView == null)
 		{
 			convertView = LayoutInflater.from(getContext())
 					.inflate(R.layout.item_home_area_list, parent, false);
-			viewHolder = new HomeAreaChoosePopupWindow.ViewHolder();
+			viewHolder = new HomeAreaChoosePopupWindowViewHolder();
 			ViewUtils.injectViews(viewHolder, convertView);
 			convertView.setTag(viewHolder);
 			// The listener is attached only when a row is inflated; recycled rows keep it.
@@ -41,7 +41,7 @@ final class HomeAreaAdapter
 		}
 		else
 		{
-			viewHolder = (HomeAreaChoosePopupWindow.ViewHolder) convertView.getTag();
+			viewHolder = (HomeAreaChoosePopupWindowViewHolder) convertView.getTag();
 		}
 		// Retagged on every bind, because a recycled row would otherwise report its old position.
 		viewHolder.areaBtn.setTag(position);

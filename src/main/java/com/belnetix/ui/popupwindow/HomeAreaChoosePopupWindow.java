@@ -1,5 +1,6 @@
 package com.belnetix.ui.popupwindow;
 
+import com.belnetix.model.Area;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class HomeAreaChoosePopupWindow extends BasePopup {
         areaLabel.setText(cityName + " " + areaName);
     }
 
-    public final void setItems(List data) {
+    public final void setItems(List<Area> data) {
         adapter.setNotifyOnChange(false);
         adapter.clear();
         for (int i = 0, len = data.size(); i < len; i++) adapter.add(data.get(i));

@@ -16,7 +16,7 @@ import com.belnetix.R;
  */
 final class OldCarNumberAdapter extends BaseAdapter implements View.OnClickListener {
 		final OldCarNumberPopupWindow window;
-		private OldCarNumberAdapter(OldCarNumberPopupWindow window) {
+		OldCarNumberAdapter(OldCarNumberPopupWindow window) {
 			this.window = window;
 		}
 
@@ -46,16 +46,16 @@ final class OldCarNumberAdapter extends BaseAdapter implements View.OnClickListe
 
 		@Override public final View getView(int position,
 				View convertView, ViewGroup parent) {
-			OldCarNumberPopupWindow.ListViewHolder viewHolder = null;
+			OldCarNumberListViewHolder viewHolder = null;
 			if (convertView == null) {
 				convertView = LayoutInflater.from(window.getContentView().getContext())
 						.inflate(R.layout.item_car_number_list, parent, false);
-				viewHolder = new OldCarNumberPopupWindow.ListViewHolder();
+				viewHolder = new OldCarNumberListViewHolder();
 				ViewUtils.injectViewsAndClicks(viewHolder,
 						convertView, this);
 				convertView.setTag(viewHolder);
 			} else {
-				viewHolder = (OldCarNumberPopupWindow.ListViewHolder) convertView.getTag();
+				viewHolder = (OldCarNumberListViewHolder) convertView.getTag();
 			}
 			viewHolder.carNumberTV.setText(getAccount(position).account);
 			// Both clickable views carry the position. It is refreshed on every bind because rows

@@ -1,5 +1,7 @@
 package com.belnetix.ui.popupwindow;
 
+import belnetix.base.model.SavedAccount;
+import java.util.List;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 
 public final class OldCarNumberPopupWindow extends PopupWindow {
     OldCarNumberCallback listener;
-    ArrayList carNumbers;
+    List<SavedAccount> carNumbers;
     OldCarNumberAdapter adapter;
 
     public OldCarNumberPopupWindow(Context context, int width, int height) {
@@ -41,7 +43,7 @@ public final class OldCarNumberPopupWindow extends PopupWindow {
         this.listener = listener;
     }
 
-    public final void setCarNumbers(ArrayList carNumbers) {
+    public final void setCarNumbers(List<SavedAccount> carNumbers) {
         this.carNumbers = carNumbers;
         if (isShowing()) adapter.notifyDataSetChanged();
     }

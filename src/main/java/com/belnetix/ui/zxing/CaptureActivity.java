@@ -16,7 +16,7 @@ import android.view.View;
 
 import belnetix.base.ui.CLBBaseActivity;
 
-import com.a.a.l;
+import com.google.zxing.Result;
 import com.belnetix.ui.zxing.camera.CameraManager;
 import com.belnetix.ui.zxing.decode.CaptureActivityHandler;
 import com.belnetix.ui.zxing.decode.InactivityTimer;
@@ -75,15 +75,15 @@ public class CaptureActivity extends CLBBaseActivity
   /**
    * The result is delivered with RESULT_OK (-1). The vibration lasts 200 ms.
    */
-  public final void handleDecode(l result)
+  public final void handleDecode(Result result)
   {
     this.inactivityTimer.onActivity();
     if ((this.playBeep) && (this.mediaPlayer != null))
       this.mediaPlayer.start();
     if (this.vibrate)
       ((Vibrator)getSystemService("vibrator")).vibrate(200L);
-    this.resultText = result.a();
-    setResult(-1, new Intent().putExtra("codeResult", result.a()));
+    this.resultText = result.getText();
+    setResult(-1, new Intent().putExtra("codeResult", result.getText()));
     finish();
   }
 

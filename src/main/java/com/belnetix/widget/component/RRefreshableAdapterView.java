@@ -184,7 +184,7 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 
 						@Override
 						public void onStateFinish() {
-							finishLoad();
+							loadComplete();
 						}
 
 						@Override
@@ -264,7 +264,7 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 		adapter.notifyDataSetChanged();
 	}
 
-	final void finishLoad() {
+	public final void loadComplete() {
 		delayCancelLoad();
 		if (stateCallback != null) {
 			stateCallback.onStateFinish();
@@ -338,7 +338,7 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 			addDatas(datas, toTop);
 			loadMore = false;
 		}
-		finishLoad();
+		loadComplete();
 	}
 
 	public void refreshItemView(int postion, int padding) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import belnetix.base.ui.DisplayOptionsProvider;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.UUID;

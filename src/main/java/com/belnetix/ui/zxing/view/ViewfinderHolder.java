@@ -1,11 +1,12 @@
 package com.belnetix.ui.zxing.view;
 
-import com.a.a.o;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Holds the ViewfinderView given at construction; the reference never changes.
  */
-public final class ViewfinderHolder implements o
+public final class ViewfinderHolder implements ResultPointCallback
 {
 
 	private final ViewfinderView viewfinderView;
@@ -14,6 +15,14 @@ public final class ViewfinderHolder implements o
 	{
 		super();
 		this.viewfinderView = viewfinderView;
+	}
+
+	/**
+	 * The viewfinder draws no candidate points, so the points the decoder finds are not kept.
+	 */
+	@Override
+	public void foundPossibleResultPoint(ResultPoint point)
+	{
 	}
 
 }

@@ -1,0 +1,10 @@
+package android.support.v4.view.a;
+
+/**
+ * The accessibility node helper for platforms before API 18, where a node has no view id name.
+ */
+class q {
+    public String u(Object info) {
+        return null;
+    }
+}
