@@ -1,7 +1,11 @@
 package belnetix.testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -12,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -91,12 +96,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds; fails
+     * after 10 s.
+     */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -104,6 +112,14 @@ public abstract class AppTest {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the given one started last, which must be of the expected class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** The events of a type that were posted, in order. */
