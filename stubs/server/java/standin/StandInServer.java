@@ -113,6 +113,8 @@ public final class StandInServer {
         http.createContext("/api/client/", this::serveApi);
         http.createContext("/pro/", this::serveFile);
         Accounts.register(this);
+        Shop.register(this);
+        Forum.register(this);
         http.start();
     }
 

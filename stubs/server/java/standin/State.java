@@ -24,10 +24,14 @@ public final class State {
     public final Map<String, JSONObject> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     /** Each user's cars: {carId, carNumber, carImg}. */
-    final Map<String, List<JSONObject>> cars = new HashMap<>();
+    public final Map<String, List<JSONObject>> cars = new HashMap<>();
     /** Messages for the users: {messageId, account, type, carNumber, detail, message, messageDate, confirmed}. */
     public final List<JSONObject> messages = new ArrayList<>();
     public final List<JSONObject> feedback = new ArrayList<>();
+    /** Each user's cart items. */
+    public final Map<String, List<JSONObject>> carts = new HashMap<>();
+    /** The topics, newest first, each with its replies and the accounts that liked it. */
+    public final List<JSONObject> topics = new ArrayList<>();
     /** Files served under /pro/: uploads and seeded downloads. */
     public final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1000;
@@ -41,6 +45,12 @@ public final class State {
         for (Object item : seed.getJSONArray("users")) {
             JSONObject user = (JSONObject) item;
             addUser(user);
+        }
+        for (Object item : seed.getJSONArray("topics")) {
+            JSONObject topic = (JSONObject) item;
+            topic.putIfAbsent("likedBy", new JSONArray());
+            topic.putIfAbsent("replies", new JSONArray());
+            topics.add(topic);
         }
         for (Map.Entry<String, Object> file : seed.getJSONObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().toString().getBytes(StandardCharsets.UTF_8));

@@ -75,10 +75,8 @@ public final class FragmentSwitcher {
 
             // 如果存在非null的fragment
             if (curFragment != null) {
+                // hiding leaves the view in the container, as the fragment manager keeps its views in order there
                 transaction.hide(curFragment);
-                // The old fragment's view is also removed from the container by hand, matching the
-                // addView when it is shown again.
-                container.removeView(curFragment.getView());
             }
         }
 
@@ -94,9 +92,7 @@ public final class FragmentSwitcher {
 
             transaction.add(idx, fragment, tag);
         } else {
-            // A fragment already found by tag is reused: its view goes back into the container and
-            // no new instance is added.
-            container.addView(newFragment.getView());
+            // A fragment already found by tag is shown again; no new instance is added.
             transaction.show(newFragment);
         }
 

@@ -122,6 +122,29 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Opens the login screen as a later start of the app does. */
+    protected com.belnetix.ui.LoginActivity openLogin() {
+        ConfigStore.put("app.configure", app, "app.firstin", false);
+        Activity init = Robolectric.buildActivity(com.belnetix.ui.InitActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return next(init, com.belnetix.ui.LoginActivity.class);
+    }
+
+    /** Logs in through the login screen and returns the screen it started. */
+    protected Activity login(String account, String password) {
+        com.belnetix.ui.LoginActivity login = openLogin();
+        ((android.widget.EditText) login.findViewById(com.belnetix.R.id.m_account)).setText(account);
+        ((android.widget.EditText) login.findViewById(com.belnetix.R.id.m_password)).setText(password);
+        login.findViewById(com.belnetix.R.id.m_login_btn).performClick();
+        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(login).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The events of a type that were posted, in order. */
     protected <T> List<T> events(Class<T> type) {
         List<T> found = new ArrayList<>();

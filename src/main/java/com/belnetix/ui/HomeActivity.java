@@ -39,8 +39,10 @@ import com.belnetix.model.AppVersion;
 import com.belnetix.model.event.AreaHandleEvent;
 import com.belnetix.model.event.HomeEvent;
 import com.belnetix.model.event.MyAreaEvent;
+import com.belnetix.model.event.ShoppingCarEvent;
 import com.belnetix.model.event.UnReadMessageEvent;
 import com.belnetix.model.requests.AreaRequest;
+import com.belnetix.model.requests.ShoppingCartListRequest;
 import com.belnetix.model.requests.UnReadMessageRequest;
 import com.belnetix.ui.dialog.AnimatedDialog;
 import com.belnetix.ui.fragment.BBSFragment;
@@ -124,6 +126,7 @@ public class HomeActivity extends CLBBaseActivity implements ResultListener {
             bottomMenu.addView(tab);
         }
         showTab(tabOf(getIntent()));
+        loadCart();
         getContentView().getViewTreeObserver().addOnGlobalLayoutListener(new CarAddCheckListener(this));
     }
 
@@ -162,6 +165,11 @@ public class HomeActivity extends CLBBaseActivity implements ResultListener {
         switcher.showFragment((ViewGroup) findViewById(R.id.home_container), TABS[index], fragment(index));
         getSupportFragmentManager().executePendingTransactions();
         supportInvalidateOptionsMenu();
+    }
+
+    /** Reloads the cart from the server; its list event (mode 7) sets the cart badge. */
+    private void loadCart() {
+        ShoppingCarHandler.getInstance().loadPage(new ShoppingCartListRequest(LoginManager.getLoginAccount().token));
     }
 
     final String currentTabTag() {
@@ -306,8 +314,7 @@ public class HomeActivity extends CLBBaseActivity implements ResultListener {
     public void onEvent(HomeEvent event) {
         switch (event.option) {
             case HomeEvent.OPTION_REFRESH_SHOPPINGCART:
-                tabs[1].clearNotify();
-                tabs[1].addNotifyNum(ShoppingCarHandler.getInstance().getCartItemCount());
+                loadCart();
                 break;
             case HomeEvent.OPTION_UPDATE_APP:
                 AppVersion version = event.getVersion();
@@ -318,6 +325,14 @@ public class HomeActivity extends CLBBaseActivity implements ResultListener {
                         .setNegativeButton(android.R.string.cancel, new HomeDialogClickListener(this))
                         .show();
                 break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onEvent(ShoppingCarEvent event) {
+        if (event.state == 103 && event.mode == ShoppingCarEvent.MODE_REFRESH_NOTIFY) {
+            tabs[1].clearNotify();
+            tabs[1].addNotifyNum(ShoppingCarHandler.getInstance().getCartItemCount());
         }
     }
 

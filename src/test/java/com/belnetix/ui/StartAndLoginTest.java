@@ -37,13 +37,6 @@ public class StartAndLoginTest extends AppTest {
         assertTrue(intro.isFinishing());
     }
 
-    private LoginActivity openLogin() {
-        r.lib.util.ConfigStore.put("app.configure", app, "app.firstin", false);
-        Activity init = Robolectric.buildActivity(InitActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        return next(init, LoginActivity.class);
-    }
-
     private void typeAndLogin(LoginActivity login, String account, String password) {
         ((EditText) login.findViewById(R.id.m_account)).setText(account);
         ((EditText) login.findViewById(R.id.m_password)).setText(password);

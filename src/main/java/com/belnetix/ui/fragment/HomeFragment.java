@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.house_layout:
+            case R.id.adLayout:
                 //广告跳转
                 Object o = v.getTag();
                 // The tag is the ad's index into bodyAds, set when the grid was built.
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             // 洗车
-            case R.id.headerWash:
+            case R.id.carWashBtn:
                 // User type 1 opens WashCarActivity; every other type opens WashCarExActivity.
                 if (UserInfoManager.getDefaultInstance().getUser().userType == 1) {
                     startActivity(new Intent(getActivity(), WashCarActivity.class));
@@ -170,17 +170,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             // 我的车
-            case R.id.headerMyCar:
+            case R.id.carMyCarBtn:
                 startActivity(new Intent(getActivity(), MyCarActivity.class));
                 break;
 
             // 汽配城
-            case R.id.headerShop:
+            case R.id.carShopBtn:
                 startActivity(new Intent(getActivity(), ShopActivity.class));
                 break;
 
             // 车区在线
-            case R.id.headerOnline:
+            case R.id.carOnlineBtn:
                 /**
                  * 如果点击“车区在线”，进入到界面的点击逻辑为
                  * ①如果区域没有选择，则直接进入“选择区域”界面

@@ -213,7 +213,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
                 selectAllBtn.setText(allSelected ? R.string.select_all : R.string.deselect_all);
                 break;
             }
-            case R.id.delete_info_layout: {
+            case R.id.deleteBtn: {
                 // The position comes from the view's tag. The item id is read from the handler's
                 // list at that position, so this relies on that list having the same order as the
                 // adapter.
@@ -227,7 +227,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
                 handler.deleteCartItem(new DeleteShoppingCarItemRequest(token, shoppingCarItemId), position);
                 break;
             }
-            case R.id.cut_btn: {
+            case R.id.goodsNumberSubtraction: {
                 final int position = (Integer) v.getTag();
                 ShoppinCarItem item = (ShoppinCarItem) adapterView.getItemAt(position);
                 // The quantity never drops below 1 here; removing a row goes through the delete
@@ -244,7 +244,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
                 }
                 break;
             }
-            case R.id.add_btn: {
+            case R.id.goodsNumberPlus: {
                 final int position = (Integer) v.getTag();
                 ShoppinCarItem item = (ShoppinCarItem) adapterView.getItemAt(position);
                 int previousNumber = item.number;

@@ -49,32 +49,32 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.uc_detail_btn:
+		case R.id.ucDetailBtn:
 			startActivity(new Intent(getActivity(), UserDetailActivity.class));
 			break;
-		case R.id.uc_my_order :
+		case R.id.ucMyOrderTxt:
 			startActivity(new Intent(getActivity(), MyOrderListActivity.class));
 			break;
-		case R.id.uc_my_goods:
+		case R.id.ucMyWalletTxt:
 			startActivity(new Intent(getActivity(), MyWalletActivity.class));
 			break;
-		case R.id.uc_feedback:
+		case R.id.ucFeedbackTxt:
 			startActivity(new Intent(getActivity(), FeedbackActivity.class));
 			break;
-		case R.id.uc_share:
+		case R.id.ucShareTxt:
 			InvitPopupWindow window = new InvitPopupWindow(getActivity());
 			window.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
 			break;
-		case R.id.uc_my_appointment:
+		case R.id.ucMyAppointmentTxt:
 			startActivity(new Intent(getActivity(), MaintenanceBookListActivity.class));
 			break;
-		case R.id.uc_logout:
+		case R.id.ucLogout:
 			((CLBBaseApplication)getActivity().getApplication()).runTask(new UserCenterLoginListener(this));
 			break;
-		case R.id.uc_my_car_list:
+		case R.id.ucMyCarListTxt:
 			startActivity(new Intent(getActivity(), MyCarListActivity.class));
 			break;
-        case R.id.uc_my_pocket:
+        case R.id.ucMyGoodsTxt:
             startActivity(new Intent(getActivity(), UserSavedListActivity.class));
 		default :
 			break;

@@ -311,7 +311,12 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 
 		@Override
 		public void run() {
-			pullToRefreshAdapterView.setRefreshing();
+			// PullToRefresh 2.1.1 calls no refresh listener for a refresh started in code, so the
+			// load starts here, once per refresh.
+			if (!pullToRefreshAdapterView.isRefreshing()) {
+				pullToRefreshAdapterView.setRefreshing();
+				getRefreshListener2().onPullDownToRefresh(pullToRefreshAdapterView);
+			}
 		}
 	};
 
