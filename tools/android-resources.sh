@@ -45,6 +45,7 @@ done
 
 aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \
+  -A "$base/src/main/assets" \
   -M "$base/src/main/AndroidManifest.xml" \
   "${res_args[@]}" \
   -I "$framework" \
@@ -55,4 +56,5 @@ cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.belnetix
+android_merged_assets=$base/src/main/assets
 PROPS

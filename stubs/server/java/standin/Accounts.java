@@ -155,6 +155,10 @@ final class Accounts {
             wallet.put("credit", user.getIntValue("credit"));
             return Reply.ok(wallet);
         });
+        server.route("user/userArticle", call -> {
+            JSONArray saved = s.user(call).getJSONArray("saved");
+            return Reply.page(saved == null ? new JSONArray() : saved, call);
+        });
         server.route("user/icon/upload", call -> {
             s.user(call);
             byte[] file = call.files.get("upFile");

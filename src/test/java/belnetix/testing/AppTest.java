@@ -74,6 +74,7 @@ public abstract class AppTest {
                 // a class still on the staging list
             }
         }
+        cn.smssdk.SMSSDK.unregisterAllEventHandler();
         server = StandInServer.start();
         app = (CLBBaseApplication) RuntimeEnvironment.getApplication();
         ConfigStore.put("app.configure", app, "app.manage.server.address", server.baseUrl());
@@ -143,6 +144,13 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the message a screen with a tip line shows there last (or "" when none). */
+    protected String tipText() {
+        android.widget.PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.getContentView() instanceof android.widget.TextView
+                ? ((android.widget.TextView) popup.getContentView()).getText().toString() : "";
     }
 
     /** The events of a type that were posted, in order. */

@@ -27,10 +27,10 @@ final class AvatarPickCallback implements ImageSelectionCallback {
         // A null or empty path leaves the avatar view and its tags unchanged.
         if (!TextUtils.isEmpty(select_url)) {
             // 选择了头像，设置图片
-            activity.viewHolder.avatar.setTag(R.id.tag_key, select_url);
-            // tag_key holds the picked path, and avatar_modified marks the avatar as replaced by a
-            // local image.
-            activity.viewHolder.avatar.setTag(R.id.avatar_modified, Boolean.TRUE);
+            activity.viewHolder.avatar.setTag(R.id.userAvatar, select_url);
+            // userAvatar holds the picked path, and the avatar tag marks the avatar as replaced by
+            // a local image, as UserDetailActivity reads them.
+            activity.viewHolder.avatar.setTag(R.id.avatar, Boolean.TRUE);
             ImageLoader.getInstance().displayImage("file:///" + select_url, activity.viewHolder.avatar, DisplayOptionsProvider.pickedAvatarOptions());
         }
     }

@@ -126,7 +126,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
                     showMessageRes(2131165364);
                 }
             }
-        } else if (v.getId() == R.id.count_down) {
+        } else if (v.getId() == R.id.countDown) {
             // Disabled first so repeated taps can't send several requests. It is re-enabled here
             // only when the phone is invalid.
             viewHolder.countDown.setEnabled(false);

@@ -100,13 +100,13 @@ public class InviteActivity extends CLBBaseActivity implements Handler.Callback,
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.m_invite_message:
+            case R.id.inviteContact:
                 // 短信邀请
                 Intent intentSms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
                 intentSms.putExtra("sms_body", shareText);
                 startActivity(intentSms);
                 break;
-            case R.id.m_invite_wechat:
+            case R.id.inviteWechat:
                 // 微信邀请
                 ShareSDK.initSDK(this);
                 Platform wechatPlatform = ShareSDK.getPlatform("Wechat");
@@ -117,7 +117,7 @@ public class InviteActivity extends CLBBaseActivity implements Handler.Callback,
                 wechatShareParams.setText(shareText);
                 wechatPlatform.share(wechatShareParams);
                 break;
-            case R.id.m_invite_qq:
+            case R.id.inviteQQ:
                 // QQ邀请
                 ShareSDK.initSDK(this);
                 Platform qqPlatform = ShareSDK.getPlatform("QQ");

@@ -33,10 +33,10 @@ public class MyWalletActivity extends CLBBaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_wallet_charge:
+            case R.id.walletChargeBtn:
                 startActivity(new Intent(MyWalletActivity.this, ChargeActivity.class));
                 break;
-            case R.id.btn_wallet_record:
+            case R.id.walletRecordBtn:
                 startActivity(new Intent(MyWalletActivity.this, ChargeRecordActivity.class));
                 break;
             default:

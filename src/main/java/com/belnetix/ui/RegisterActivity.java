@@ -97,7 +97,7 @@ public class RegisterActivity extends CLBBaseActivity
         switch (v.getId()) {
 
             // 获取验证码
-            case R.id.send_code:
+            case R.id.countDown:
 
                 /*验证过程完成前 按钮性disable*/
                 viewHolder.countDown.setEnabled(false);
@@ -187,7 +187,7 @@ public class RegisterActivity extends CLBBaseActivity
                 }
                 break;
 
-            case R.id.agree_protocal:
+            case R.id.user_agree_btn:
                 viewHolder.regProtocalCheck.setChecked(true);
                 break;
 

@@ -171,7 +171,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ud_birthday_layout:
+            case R.id.udBirthdayLayout:
                 // The first tap only creates the picker and requests the birthday data. The
                 // BirthDayEvent handler fills and shows it. Later taps show it directly.
                 if (birthdayPicker == null) {
@@ -185,7 +185,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 } else
                     birthdayPicker.showAtLocation(this.getContentLayout(), Gravity.BOTTOM, 0, 0);
                 break;
-            case R.id.ud_addr_layout:
+            case R.id.udAddrLayout:
                 // Same two-step pattern as the birthday picker: the CitiesEvent handler fills and
                 // shows it the first time.
                 if (cityPicker == null) {
@@ -197,7 +197,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 } else
                     cityPicker.showAtLocation(this.getContentLayout(), Gravity.BOTTOM, 0, 0);
                 break;
-            case R.id.ud_sex_layout:
+            case R.id.udSexLayout:
                 // Gender options come from a string array resource and are set once. The picker is
                 // shown on every tap.
                 if (genderPicker == null) {
@@ -209,18 +209,18 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 }
                 genderPicker.showAtLocation(this.getContentLayout(), Gravity.BOTTOM, 0, 0);
                 break;
-            case R.id.account_manage_layout:
+            case R.id.udAccountLayout:
                 startActivity(new Intent(this, AccountManageActivity.class));
                 break;
-            case R.id.ud_signature_layout:
+            case R.id.udSignatureLayout:
                 editField = typeSignature;
                 showEditDialog(viewHolder.udSignatureTxt.getText().toString(), getResources().getString(2131165404));
                 break;
-            case R.id.ud_nick_name_layout:
+            case R.id.udNickNameLayout:
                 editField = typeNickName;
                 showEditDialog(viewHolder.udNickName.getText().toString(), getResources().getString(2131165403));
                 break;
-            case R.id.user_detail_avatar:
+            case R.id.userDetailAvatar:
                 if (photoPopup == null) {
                     photoPopup = new BottomActionPopupWindow(this, null, new AvatarPickCallback(this), 750, 450);
                 }

@@ -62,7 +62,7 @@ public final class ImgSharePopupWindow extends BasePopup implements View.OnClick
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.share_qq_btn: {
+            case R.id.shareQQBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform qq = ShareSDK.getPlatform("QQ");
                 qq.setPlatformActionListener(this);
@@ -72,7 +72,7 @@ public final class ImgSharePopupWindow extends BasePopup implements View.OnClick
                 qq.share(sp);
             }
             break;
-            case R.id.share_wechat_btn: {
+            case R.id.shareWeChatBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform wechat = ShareSDK.getPlatform("Wechat");
                 wechat.setPlatformActionListener(this);
@@ -82,7 +82,7 @@ public final class ImgSharePopupWindow extends BasePopup implements View.OnClick
                 wechat.share(sp);
             }
             break;
-            case R.id.share_wechat_moments_btn: {
+            case R.id.shareWeChatMomentsBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform wechatMoments = ShareSDK.getPlatform("WechatMoments");
                 wechatMoments.setPlatformActionListener(this);
@@ -92,7 +92,7 @@ public final class ImgSharePopupWindow extends BasePopup implements View.OnClick
                 wechatMoments.share(sp);
             }
             break;
-            case R.id.share_qzone_btn: {
+            case R.id.shareQZoneBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform qZone = ShareSDK.getPlatform("QZone");
                 qZone.setPlatformActionListener(this);
@@ -107,7 +107,7 @@ public final class ImgSharePopupWindow extends BasePopup implements View.OnClick
                 qZone.share(sp);
             }
             break;
-            case R.id.share_sina_btn: {
+            case R.id.shareSinaBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform sina = ShareSDK.getPlatform("SinaWeibo");
                 sina.setPlatformActionListener(this);
@@ -117,7 +117,7 @@ public final class ImgSharePopupWindow extends BasePopup implements View.OnClick
                 sina.share(sp);
             }
             break;
-            case R.id.outside_cancel_v:
+            case R.id.outsideCancelV:
             case R.id.cancel:
                 dismiss();
                 break;

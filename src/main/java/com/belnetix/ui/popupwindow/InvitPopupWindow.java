@@ -76,7 +76,7 @@ public final class InvitPopupWindow extends BasePopup implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.share_qq_btn: {
+            case R.id.shareQQBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform qq = ShareSDK.getPlatform("QQ");
                 qq.setPlatformActionListener(this);
@@ -87,7 +87,7 @@ public final class InvitPopupWindow extends BasePopup implements View.OnClickLis
             }
             break;
 
-            case R.id.share_wechat_btn: {
+            case R.id.shareWeChatBtn: {
 
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform wechat = ShareSDK.getPlatform("Wechat");
@@ -99,7 +99,7 @@ public final class InvitPopupWindow extends BasePopup implements View.OnClickLis
             }
             break;
 
-            case R.id.share_wechat_moments_btn: {
+            case R.id.shareWeChatMomentsBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform wechatMoments = ShareSDK.getPlatform("WechatMoments");
                 wechatMoments.setPlatformActionListener(this);
@@ -110,7 +110,7 @@ public final class InvitPopupWindow extends BasePopup implements View.OnClickLis
             }
             break;
 
-            case R.id.share_qzone_btn: {
+            case R.id.shareQZoneBtn: {
                 ShareSDK.initSDK(getContentView().getContext());
                 Platform qZone = ShareSDK.getPlatform("QZone");
                 qZone.setPlatformActionListener(this);
@@ -125,7 +125,7 @@ public final class InvitPopupWindow extends BasePopup implements View.OnClickLis
             }
             break;
 
-            case R.id.share_invite_msg: {
+            case R.id.shareSinaBtn: {
                 Uri smsToUri = Uri.parse("smsto:");
                 Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
                 intent.putExtra("sms_body", inviteText);
@@ -134,7 +134,7 @@ public final class InvitPopupWindow extends BasePopup implements View.OnClickLis
             }
             break;
 
-            case R.id.outside_cancel_v:
+            case R.id.outsideCancelV:
             case R.id.cancel:
                 dismiss();
                 break;
