@@ -140,6 +140,19 @@ final class Accounts {
             }
             return Reply.ok(props);
         });
+        server.route("user/carDetail", call -> {
+            String page = "<p>没有这项车况</p>";
+            for (JSONObject car : s.carsOf(s.user(call))) {
+                for (Object template : s.seedArray("carProps")) {
+                    JSONObject prop = (JSONObject) template;
+                    if ((car.getString("carId") + "-" + prop.getString("sequence")).equals(call.get("carParamId"))) {
+                        page = "<h3>" + prop.getString("name") + "</h3><p>" + prop.getString("value") + " "
+                                + prop.getString("unit") + "</p><p>" + prop.getString("description") + "</p>";
+                    }
+                }
+            }
+            return Reply.html("<html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>");
+        });
         server.route("user/modifyCarImg", call -> {
             JSONObject user = s.user(call);
             if (!s.files.containsKey(call.get("picture"))) {

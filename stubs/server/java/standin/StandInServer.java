@@ -46,6 +46,14 @@ public final class StandInServer {
     /** A reply in the server's envelope. */
     public static final class Reply {
         final JSONObject body = new JSONObject(true);
+        /** A web page sent instead of the envelope. */
+        String html;
+
+        public static Reply html(String page) {
+            Reply reply = new Reply();
+            reply.html = page;
+            return reply;
+        }
 
         static Reply state(int state, String description) {
             Reply reply = new Reply();
@@ -157,6 +165,10 @@ public final class StandInServer {
             reply = Reply.state(refusal.state, refusal.getMessage());
         } catch (RuntimeException e) {
             reply = Reply.fail("服务器错误: " + e);
+        }
+        if (reply.html != null) {
+            send(exchange, 200, "text/html; charset=utf-8", reply.html.getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(exchange, 200, "application/json; charset=utf-8",
                 JSON.toJSONString(reply.body).getBytes(StandardCharsets.UTF_8));

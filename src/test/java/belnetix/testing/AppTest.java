@@ -116,11 +116,25 @@ public abstract class AppTest {
     }
 
     /** Starts the activity that the given one started last, which must be of the expected class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return show(from, expected, intent);
+    }
+
+    /** The screens the test opened, each with its controller. */
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> shown = new java.util.HashMap<>();
+
+    /** Opens a screen over another, which goes to the background as it would on a device. */
+    private <T extends Activity> T show(Activity from, Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<?> below = shown.get(from);
+        if (below != null && !from.isFinishing()) {
+            below.pause().stop();
+        }
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shown.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Opens the login screen as a later start of the app does. */
@@ -140,7 +154,7 @@ public abstract class AppTest {
         await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = Shadows.shadowOf(login).getNextStartedActivity();
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            return show(login, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -151,6 +165,16 @@ public abstract class AppTest {
         android.widget.PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
         return popup != null && popup.getContentView() instanceof android.widget.TextView
                 ? ((android.widget.TextView) popup.getContentView()).getText().toString() : "";
+    }
+
+    /** An album's answer: a new 800 x 600 photo, as a picked image's result. */
+    protected Intent pickedPhoto() throws java.io.IOException {
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg", app.getCacheDir());
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Intent().setData(android.net.Uri.fromFile(photo));
     }
 
     /** The events of a type that were posted, in order. */

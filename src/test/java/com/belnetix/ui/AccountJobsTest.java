@@ -182,18 +182,12 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void aPickedAvatarIsCroppedUploadedAndSaved() throws Exception {
-        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.jpg");
-        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
         UserDetailActivity detail = fromUserCenter(R.id.ucDetailBtn, UserDetailActivity.class);
         detail.findViewById(R.id.userDetailAvatar).performClick();
         Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.share_weibo).performClick();
         android.content.Intent album = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_PICK, album.getAction());
-        Shadows.shadowOf(detail).receiveResult(album, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        Shadows.shadowOf(detail).receiveResult(album, android.app.Activity.RESULT_OK, pickedPhoto());
 
         Shadows.shadowOf(detail).clickMenuItem(R.id.m_save_user);
         com.alibaba.fastjson.JSONObject user = server.state.users.get("京A12345");

@@ -94,4 +94,30 @@ public class StartAndLoginTest extends AppTest {
         assertEquals("http://127.0.0.1:1/api", belnetix.base.network.ApiHelper.getInstance().getServerAddress());
         assertEquals("http://127.0.0.1:1/api", r.lib.util.ConfigStore.get("app.configure", app, "app.manage.server.address", ""));
     }
+
+    private LoginActivity loginWithoutAutoLogin() {
+        return Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("donotLogin", true)).setup().get();
+    }
+
+    @Test
+    public void aSavedAccountIsPickedOrDeletedFromTheDropDown() {
+        login("京A12345", "123456");
+        LoginActivity second = loginWithoutAutoLogin();
+        typeAndLogin(second, "京B54321", "123456");
+        await(() -> Shadows.shadowOf(second).peekNextStartedActivity() != null);
+
+        LoginActivity login = loginWithoutAutoLogin();
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.m_drop_down_arrow).performClick();
+        android.widget.ListView accounts = (android.widget.ListView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(2, accounts.getAdapter().getCount());
+        int first = "京A12345".equals(((SavedAccount) accounts.getAdapter().getItem(0)).account) ? 0 : 1;
+        accounts.getAdapter().getView(first, null, accounts).findViewById(R.id.carNumberTV).performClick();
+        assertEquals("京A12345", ((EditText) login.findViewById(R.id.m_account)).getText().toString());
+
+        login.findViewById(R.id.m_drop_down_arrow).performClick();
+        accounts.getAdapter().getView(first, null, accounts).findViewById(R.id.deleteIB).performClick();
+        assertEquals("京B54321", ((EditText) login.findViewById(R.id.m_account)).getText().toString());
+        assertTrue(!Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
+    }
 }

@@ -86,7 +86,7 @@ public final class CarNumberPopupWindow extends BasePopup implements View.OnClic
                 dismiss();
                 break;
 
-            case R.id.province:
+            case R.id.provinceTV:
                 if (provincePicker == null) {
                     LoginManager.getDefaultInstance().loadProvinces();
                     Toast.makeText(getContentView().getContext(), R.string.introduction_obtain_cityList, Toast.LENGTH_SHORT).show();

@@ -66,7 +66,7 @@ final class OldCarNumberAdapter extends BaseAdapter implements View.OnClickListe
 		}
 
 		@Override public final void onClick(View v) {
-			if (v.getId() == R.id.delete_ib) {
+			if (v.getId() == R.id.deleteIB) {
 				int removeIndex = (Integer) v.getTag();
 				// Removing an account shifts later positions down; notifyDataSetChanged rebinds
 				// the tags to match.
@@ -82,7 +82,7 @@ final class OldCarNumberAdapter extends BaseAdapter implements View.OnClickListe
 						window.listener.onOnlyAccountLeft(window.carNumbers.get(0));
 					window.dismiss();
 				}
-			} else if (v.getId() == R.id.carnumber_tv) {
+			} else if (v.getId() == R.id.carNumberTV) {
 				// The listener may be null. The popup is dismissed whether or not it is set.
 				if (window.listener != null)
 					window.listener.onAccountChosen(
