@@ -30,6 +30,8 @@ public final class State {
     public final List<JSONObject> feedback = new ArrayList<>();
     /** Each user's cart items. */
     public final Map<String, List<JSONObject>> carts = new HashMap<>();
+    /** The orders of all users, newest first: the Order fields plus account and goods. */
+    public final List<JSONObject> orders = new ArrayList<>();
     /** The topics, newest first, each with its replies and the accounts that liked it. */
     public final List<JSONObject> topics = new ArrayList<>();
     /** Files served under /pro/: uploads and seeded downloads. */

@@ -177,6 +177,39 @@ public abstract class AppTest {
         return new Intent().setData(android.net.Uri.fromFile(photo));
     }
 
+    /**
+     * Points the scanner the screen opened (for a result) at a QR code of the text: the camera
+     * shows the code and the real decoder reads it. The scanner's result goes back to the screen.
+     */
+    protected void scan(Activity from, String text) throws Exception {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        // a silent phone: the scanner plays no beep
+        ((android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE)).setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        Shadows.shadowOf(from).getNextStartedActivity();
+        com.belnetix.ui.zxing.CaptureActivity scanner = Robolectric.buildActivity(com.belnetix.ui.zxing.CaptureActivity.class, request.intent).setup().get();
+        scanner.surfaceCreated(((android.view.SurfaceView) scanner.findViewById(com.belnetix.R.id.capturePreview)).getHolder());
+        Field field = com.belnetix.ui.zxing.camera.CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) field.get(com.belnetix.ui.zxing.camera.CameraManager.get());
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xff);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) {
+                    frame[(y + size.height / 4) * size.width + x + size.width / 4] = 0;
+                }
+            }
+        }
+        Shadows.shadowOf(camera).invokePreviewCallback(frame);
+        await(scanner::isFinishing);
+        Shadows.shadowOf(from).receiveResult(request.intent, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+    }
+
     /** The events of a type that were posted, in order. */
     protected <T> List<T> events(Class<T> type) {
         List<T> found = new ArrayList<>();

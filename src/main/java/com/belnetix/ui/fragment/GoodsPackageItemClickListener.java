@@ -6,7 +6,7 @@ import android.view.View;
 import belnetix.base.model.ListItem;
 
 import com.belnetix.model.Goods;
-import com.belnetix.ui.ScanGoodsDetailActivity;
+import com.belnetix.ui.PackageDealDetailActivity;
 import com.belnetix.widget.component.RRefreshableAdapterView;
 import r.lib.util.AppContext;
 
@@ -31,7 +31,7 @@ final class GoodsPackageItemClickListener implements RRefreshableAdapterView.OnL
                 .startActivity(
                         new Intent()
                                 .setClassName(AppContext.getContext().getPackageName(),
-                                        ScanGoodsDetailActivity.class.getName())
+                                        PackageDealDetailActivity.class.getName())
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra("goodsId", ((Goods) item).id)
                                 .putExtra("ad.type", fragment.pageSize));
