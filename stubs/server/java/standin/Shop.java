@@ -212,7 +212,10 @@ final class Shop {
         server.route("goodsOrder/delorder", call -> {
             JSONObject user = s.user(call);
             for (String code : call.get("codes").split(",")) {
-                s.orders.remove(order(s, user, code.trim()));
+                // an order, or a maintenance booking, which its list deletes the same way
+                if (!s.bookings.removeIf(b -> b.getString("id").equals(code.trim()) && b.getString("account").equals(user.getString("account")))) {
+                    s.orders.remove(order(s, user, code.trim()));
+                }
             }
             return Reply.ok(null, "订单已删除");
         });

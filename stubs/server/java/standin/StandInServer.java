@@ -123,6 +123,7 @@ public final class StandInServer {
         Accounts.register(this);
         Shop.register(this);
         Forum.register(this);
+        Services.register(this);
         http.start();
     }
 

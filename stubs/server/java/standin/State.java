@@ -32,6 +32,8 @@ public final class State {
     public final Map<String, List<JSONObject>> carts = new HashMap<>();
     /** The orders of all users, newest first: the Order fields plus account and goods. */
     public final List<JSONObject> orders = new ArrayList<>();
+    /** Maintenance bookings of all users, newest first (MaintenanceRecordDetail fields plus id, content). */
+    public final List<JSONObject> bookings = new ArrayList<>();
     /** The topics, newest first, each with its replies and the accounts that liked it. */
     public final List<JSONObject> topics = new ArrayList<>();
     /** Files served under /pro/: uploads and seeded downloads. */

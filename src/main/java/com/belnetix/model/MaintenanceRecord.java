@@ -13,6 +13,8 @@ public class MaintenanceRecord extends BaseEntity implements ListItem {
 	private String id;
 	private long reserve_status;
 	private String reserve_date;
+	/** Picked in the booking list's edit mode; not sent or stored. */
+	public transient boolean selected;
 
 	public String getAccount() {
 		return account;

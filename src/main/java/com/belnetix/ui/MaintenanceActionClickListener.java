@@ -23,7 +23,7 @@ final class MaintenanceActionClickListener implements View.OnClickListener
     {
         switch (view.getId())
         {
-        case R.id.maintenance_book_ok:
+        case R.id.okBtn:
         {
             // 选择一项时点击才有效
             if (activity.confirmed)
@@ -41,7 +41,7 @@ final class MaintenanceActionClickListener implements View.OnClickListener
             }
         }
             break;
-        case R.id.maintenance_book_cancel:
+        case R.id.cancelBtn:
         {
             // Cancel acts only when no item is selected; it also resets the OK button to its
             // unselected background.
@@ -55,13 +55,11 @@ final class MaintenanceActionClickListener implements View.OnClickListener
 
             break;
         }
-        // The time is reset before the chooser is hidden.
-        case R.id.maintenance_book_timer_close:
+        // The chooser stays on the screen; only the time goes back.
+        case R.id.bookBtn:
         {
             // 重置选择时间
             activity.timeWheelHolder.resetTime();
-
-            activity.resetOkBtn();
             break;
         }
         default:

@@ -203,6 +203,8 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
         if (requestCode == 4001) {
             if (resultCode == RESULT_OK) {
                 if (selectedItemHolder != null) {
+                    // an item with its goods picked makes the booking ready to confirm
+                    confirmed = true;
                     selectedItemHolder.item.selected = true;
                     // The goods id comes from the "maintenance_item_id" extra of the returned
                     // intent.

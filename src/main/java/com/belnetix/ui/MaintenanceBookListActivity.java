@@ -45,6 +45,9 @@ public class MaintenanceBookListActivity extends CLBBaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        // the two actions onOptionsItemSelected handles: pick bookings, and stop picking
+        menu.add(0, R.id.m_maintenance_book_selection, 0, R.string.home_menu_edit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, R.id.m_maintenance_book_selection_cancel, 0, R.string.common_confirm).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 

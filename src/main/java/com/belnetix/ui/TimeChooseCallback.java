@@ -19,7 +19,6 @@ final class TimeChooseCallback implements StringConsumer
     {
         // The text must match the pattern BookingPayPasswordCallback parses, or booking will send
         // nothing.
-        activity.resetOkBtn();
 
         // 设置时间
         activity.mainViewHolder.timerChoosedTV.setText(datetime);

@@ -117,7 +117,7 @@ public class AccountJobsTest extends AppTest {
     public void changingThePasswordSavesItAndAsksForANewLogin() {
         EditPwdActivity edit = editPassword("123456");
         await(() -> "222222".equals(server.state.users.get("京A12345").getString("password")));
-        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        await(() -> Shadows.shadowOf(edit).peekNextStartedActivity() != null);
         android.content.Intent intent = Shadows.shadowOf(edit).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("donotLogin", false));

@@ -52,7 +52,7 @@ public class MallAndOrdersTest extends AppTest {
         shop.findViewById(R.id.shopBodyPart4).performClick();
         ShopGoodsListActivity shopGoods = started(ShopGoodsListActivity.class);
         AbsListView all = ((com.handmark.pulltorefresh.library.PullToRefreshGridView) shopGoods.findViewById(R.id.shop_goods_list)).getRefreshableView();
-        await(() -> all.getAdapter().getCount() == 3);
+        await(() -> all.getAdapter().getCount() == 5);
     }
 
     @Test

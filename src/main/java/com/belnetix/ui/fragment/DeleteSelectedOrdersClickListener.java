@@ -7,7 +7,7 @@ import belnetix.base.ui.CLBBaseActivity;
 
 import com.belnetix.R;
 import com.belnetix.handler.OrderHandler;
-import com.belnetix.model.Order;
+import com.belnetix.model.MaintenanceRecord;
 import com.belnetix.model.requests.DeleteOrderRequest;
 
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ final class DeleteSelectedOrdersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         StringBuilder ids = new StringBuilder();
-        List<Order> selectedOrders = new ArrayList<Order>();
+        List<MaintenanceRecord> selectedOrders = new ArrayList<MaintenanceRecord>();
         int count = fragment.adapterView.getItemCount();
-        // Every listed item must be an Order. Each selected order number is appended with a
+        // Every listed item is a booking. Each selected booking id is appended with a
         // trailing comma.
         for (int i = 0; i < count; i++) {
-            Order item = (Order) fragment.adapterView.getItemAt(i);
+            MaintenanceRecord item = (MaintenanceRecord) fragment.adapterView.getItemAt(i);
             if (item.selected) {
-                ids.append(item.getOrderNumber()).append(",");
+                ids.append(item.getId()).append(",");
             }
         }
 

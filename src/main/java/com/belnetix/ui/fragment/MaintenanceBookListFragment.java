@@ -13,7 +13,6 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.model.LoginAccount;
 
 import com.belnetix.model.MaintenanceRecord;
-import com.belnetix.model.Order;
 import com.belnetix.model.requests.MaintenanceBookListRequest;
 import com.belnetix.ui.MaintenanceBookListActivity;
 import com.belnetix.ui.base.BasePagerFragment;
@@ -34,23 +33,23 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
     RRefreshableAdapterView adapterView;
     private MaintenanceBookListActivity activity;
     private int reserveStatus;
-    private boolean selectionMode;
+    boolean selectionMode;
     private ToggleModePopupWindow popupWindow;
 
     /**
-     * Every item must be an Order, or the cast throws.
+     * Every item is a MaintenanceRecord.
      */
     void clearSelection() {
         int count = adapterView.getItemCount();
         for (int i = 0; i < count; i++) {
-            Order item = (Order) adapterView.getItemAt(i);
+            MaintenanceRecord item = (MaintenanceRecord) adapterView.getItemAt(i);
             item.selected = false;
         }
     }
 
     static void selectAll(MaintenanceBookListFragment fragment) {
         for (int i = 0; i < fragment.adapterView.getItemCount(); i++) {
-            ((Order) fragment.adapterView.getItemAt(i)).selected = true;
+            ((MaintenanceRecord) fragment.adapterView.getItemAt(i)).selected = true;
         }
     }
 

@@ -41,6 +41,7 @@ final class MaintenanceRecordListType extends RRefreshableAdapterView.ListType {
                             R.layout.maintenance_record_item, parent, false);
             holder = new MaintenanceBookListFragment.ListViewHolder();
             ViewUtils.injectViews(holder, convertView);
+            holder.listSelector.setOnCheckedChangeListener(checkedListener);
             convertView.setTag(holder);
         } else {
             holder = (MaintenanceBookListFragment.ListViewHolder) convertView.getTag();
@@ -51,6 +52,13 @@ final class MaintenanceRecordListType extends RRefreshableAdapterView.ListType {
         holder.bookCarTV.setText(record.getCar_number());
         holder.bookTimeTV.setText(record.getReserve_date());
         holder.bookContentTV.setText(record.getContent());
+        // the selector shows in selection mode and carries the row's position to checkedListener
+        holder.listSelector.setTag(position);
+        holder.listSelector.setVisibility(fragment.selectionMode ? View.VISIBLE : View.GONE);
+        if (holder.listSelector.isChecked() != record.selected) {
+            inBatchMode = true;
+            holder.listSelector.setChecked(record.selected);
+        }
         return convertView;
     }
 }

@@ -2,10 +2,10 @@ package com.belnetix.ui.fragment;
 
 import android.widget.CompoundButton;
 
-import com.belnetix.model.Order;
+import com.belnetix.model.MaintenanceRecord;
 
 /**
- * Copies a row checkbox state into its Order.
+ * Copies a row checkbox state into its booking.
  */
 final class OrderCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final MaintenanceRecordListType listType;
@@ -21,7 +21,7 @@ final class OrderCheckedChangeListener implements CompoundButton.OnCheckedChange
             listType.inBatchMode = false;
         } else {
             // The button's tag must hold the row position as an Integer.
-            Order order = (Order) listType.fragment.adapterView.getItemAt((Integer) buttonView.getTag());
+            MaintenanceRecord order = (MaintenanceRecord) listType.fragment.adapterView.getItemAt((Integer) buttonView.getTag());
             order.selected = isChecked;
         }
     }

@@ -51,7 +51,7 @@ public class NumberController implements TextWatcher, View.OnClickListener, View
 		int value = 0;
 
 		// Clicks from views with other ids are ignored. Nothing happens while no listener is set.
-		if (id == R.id.goods_number_subtraction) {
+		if (id == R.id.goodsNumberSubtraction) {
 			if (onNumberChangedListener != null) {
 				// 输入中变为可编辑
 				onNumberChangedListener.inEditing(this);
@@ -68,7 +68,7 @@ public class NumberController implements TextWatcher, View.OnClickListener, View
 				onNumberChangedListener.onChange(v, value, position);
 			}
 
-		} else if (id == R.id.goods_number_plus) {
+		} else if (id == R.id.goodsNumberPlus) {
 			if (onNumberChangedListener != null) {
 				// 输入中变为可编辑
 				onNumberChangedListener.inEditing(this);
