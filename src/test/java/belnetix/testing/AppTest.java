@@ -154,7 +154,9 @@ public abstract class AppTest {
         await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = Shadows.shadowOf(login).getNextStartedActivity();
         try {
-            return show(login, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            Activity started = show(login, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            settle();
+            return started;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -208,6 +210,19 @@ public abstract class AppTest {
         Shadows.shadowOf(camera).invokePreviewCallback(frame);
         await(scanner::isFinishing);
         Shadows.shadowOf(from).receiveResult(request.intent, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+    }
+
+    /** Waits until the app has no request to the server in flight, as a user who looks first would. */
+    protected static void settle() {
+        await(() -> {
+            try {
+                Field client = belnetix.base.network.OkHttpUtil.class.getDeclaredField("defaultClient");
+                client.setAccessible(true);
+                return ((com.squareup.okhttp.OkHttpClient) client.get(null)).getDispatcher().getRunningCallCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The events of a type that were posted, in order. */

@@ -132,7 +132,7 @@ public class ShopServicesTest extends AppTest {
         MaintenanceBookActivity book = next(car, MaintenanceBookActivity.class);
         android.view.ViewGroup items = (android.view.ViewGroup) book.findViewById(R.id.gridLayout);
         await(() -> items.getChildCount() == 2);
-        assertEquals("预约需预付100元，到店保养时抵扣。", ((TextView) book.findViewById(R.id.bookTipsTV)).getText().toString());
+        await(() -> "预约需预付100元，到店保养时抵扣。".equals(((TextView) book.findViewById(R.id.bookTipsTV)).getText().toString()));
 
         // booking waits for an item with its goods
         book.findViewById(R.id.okBtn).performClick();
