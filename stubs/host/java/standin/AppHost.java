@@ -41,6 +41,10 @@ public final class AppHost {
         public void launch() throws ClassNotFoundException {
             StandInServer server = StandInServer.start();
             ConfigStore.put("app.configure", RuntimeEnvironment.getApplication(), "app.manage.server.address", server.baseUrl());
+            // the image hosts the code names reach the stand-in's files through it, as a proxy
+            java.net.URI base = java.net.URI.create(server.baseUrl());
+            System.setProperty("http.proxyHost", base.getHost());
+            System.setProperty("http.proxyPort", Integer.toString(base.getPort()));
 
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

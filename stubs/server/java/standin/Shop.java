@@ -188,8 +188,29 @@ final class Shop {
             }
             return Reply.page(found, call);
         });
+        server.route("goodsOrder/cpOrder", call -> {
+            Accounts.car(s, s.user(call), call.get("carNumber"));
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject order : s.orders) {
+                if (order.getString("carNumber").equals(call.get("carNumber"))) {
+                    JSONObject shown = (JSONObject) order.clone();
+                    shown.remove("goods");
+                    found.add(shown);
+                }
+            }
+            return Reply.page(found, call);
+        });
         server.route("goodsOrder/orderbycode", call -> {
-            JSONObject order = order(s, s.user(call), call.get("code"));
+            JSONObject user = s.user(call);
+            JSONObject order = null;
+            // a shop also sees the orders of the cars it serves
+            for (JSONObject other : s.orders) {
+                if (other.getString("orderNumber").equals(call.get("code")) && s.ownerOfCar(other.getString("carNumber")) != null
+                        && s.ownerOfCar(other.getString("carNumber")).equals(user.getString("account"))) {
+                    order = other;
+                }
+            }
+            order = order != null ? order : order(s, user, call.get("code"));
             JSONObject shown = (JSONObject) order.clone();
             order.put("remark", "0");
             return Reply.ok(shown);

@@ -78,12 +78,18 @@ public abstract class AppTest {
         server = StandInServer.start();
         app = (CLBBaseApplication) RuntimeEnvironment.getApplication();
         ConfigStore.put("app.configure", app, "app.manage.server.address", server.baseUrl());
+        // the image hosts the code names reach the stand-in's files through it, as a proxy
+        java.net.URI base = java.net.URI.create(server.baseUrl());
+        System.setProperty("http.proxyHost", base.getHost());
+        System.setProperty("http.proxyPort", Integer.toString(base.getPort()));
         EventBus.getDefault().register(recorder);
     }
 
     @After
     public void stopStandIn() {
         EventBus.getDefault().unregister(recorder);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
         server.stop();
     }
 

@@ -224,16 +224,17 @@ public class AccountJobsTest extends AppTest {
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.ucShareTxt).performClick();
         android.view.View sheet = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        int before = cn.sharesdk.framework.ShareSDK.shared().size();
         sheet.findViewById(R.id.shareQQBtn).performClick();
         await(() -> home.getString(R.string.share_img_result_failed).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(cn.sharesdk.framework.ShareSDK.shared().isEmpty());
+        assertEquals(before, cn.sharesdk.framework.ShareSDK.shared().size());
 
         android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         Shadows.shadowOf(app.getPackageManager()).installPackage(qq);
         sheet.findViewById(R.id.shareQQBtn).performClick();
         await(() -> home.getString(R.string.share_img_result_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(cn.sharesdk.framework.ShareSDK.shared().get(0).contains("userId="));
+        assertTrue(cn.sharesdk.framework.ShareSDK.shared().get(before).contains("userId="));
     }
 
     @Test
