@@ -87,6 +87,8 @@ public abstract class AppTest {
 
     @After
     public void stopStandIn() {
+        // answers still on their way would reach the next test's screens
+        settle();
         EventBus.getDefault().unregister(recorder);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");

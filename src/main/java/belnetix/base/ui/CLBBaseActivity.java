@@ -217,31 +217,7 @@ public abstract class CLBBaseActivity extends BaseActivity {
     }
 
     /** Called when the user cancels the loading popup, e.g. to stop the requests it waits for. */
-    public final void setDismissListener(PopupWindow.OnDismissListener listener) {
-        loadingDismissListener = listener;
-    }
-
     public final void setLoadingDismissListener(PopupWindow.OnDismissListener listener) {
-        loadingDismissListener = listener;
-    }
-
-    public final void setProgressDismissListener(PopupWindow.OnDismissListener listener) {
-        loadingDismissListener = listener;
-    }
-
-    public final void setOnDismissListener(PopupWindow.OnDismissListener listener) {
-        loadingDismissListener = listener;
-    }
-
-    public final void setOnPopupDismissListener(PopupWindow.OnDismissListener listener) {
-        loadingDismissListener = listener;
-    }
-
-    public final void setTouchInterceptor(PopupWindow.OnDismissListener listener) {
-        loadingDismissListener = listener;
-    }
-
-    public final void setCallback(PopupWindow.OnDismissListener listener) {
         loadingDismissListener = listener;
     }
 

@@ -94,7 +94,7 @@ public class AddTopicActivity extends CLBBaseActivity
         setHandlerCallback(this);
         initTitleBar(true, getResources().getString(R.string.addtopic_title));
         getTitleBar().showBackView(new AddTopicHideKeyboardListener(this));
-        setOnPopupDismissListener((PopupWindow.OnDismissListener) null);
+        setLoadingDismissListener((PopupWindow.OnDismissListener) null);
 
         viewHolder.topicContentEdit.setMaxEms(maxContentLength);
         viewHolder.topicContentEdit.addTextChangedListener(this);

@@ -59,7 +59,7 @@ public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, 
         super.onCreate(savedInstanceState);
         initTitleBar(false, getResources().getString(R.string.area_title));
         getTitleBar().showBackView(new AreaBackListener(this));
-        setOnPopupDismissListener(new AreaDismissListener(this));
+        setLoadingDismissListener(new AreaDismissListener(this));
 
         viewHolder = new AreaChooseActivity.ViewHolder();
         ViewUtils.injectViews(viewHolder, getContentView());

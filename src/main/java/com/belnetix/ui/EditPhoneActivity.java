@@ -12,7 +12,7 @@ import r.lib.util.OnClick;
 import app.lib.util.ValidateCallback;
 import app.lib.util.ValidateRule;
 import app.lib.util.ValidateType;
-import app.lib.util.Validator;
+import r.lib.util.Validator;
 
 import belnetix.base.loader.LoginManager;
 import belnetix.base.model.UpdatePhoneRequest;

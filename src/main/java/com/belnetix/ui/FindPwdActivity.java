@@ -158,7 +158,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDismissListener(new FindPwdDismissListener(this));
+        setLoadingDismissListener(new FindPwdDismissListener(this));
         initTitleBar(true, getResources().getString(2131165447));
         getTitleBar().showBackView(this);
 

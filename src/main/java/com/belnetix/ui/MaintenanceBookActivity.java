@@ -79,7 +79,7 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
         registerEventBus();
 
         // 初始化UI
-        setCallback(new MaintenancePopupDismissListener(this));
+        setLoadingDismissListener(new MaintenancePopupDismissListener(this));
         mainViewHolder = new MaintenanceBookMainViewHolder();
         ViewUtils.injectViewsAndClicks(mainViewHolder, getContentView(), new MaintenanceActionClickListener(this));
 

@@ -43,7 +43,7 @@ public class MaintenanceRecordDetailActivity extends CLBBaseActivity {
 
         initTitle(true, getResources().getString(R.string.clb_maintenance_record_detail_title));
         getTitleBar().showBackView(new MaintenanceRecordDetailBackListener(this));
-        setCallback(new MaintenanceRecordDetailDismissListener(this));
+        setLoadingDismissListener(new MaintenanceRecordDetailDismissListener(this));
         viewHolder = new MaintenanceRecordDetailViewHolder();
         ViewUtils.injectViews(viewHolder, getContentView());
         orderGoodsAdapter = new MaintenanceRecordDetailGoodsAdapter(this);

@@ -100,7 +100,7 @@ public class MyCarActivity extends CLBBaseActivity implements AdapterView.OnItem
 
         setResultOk();
         initTitleBar(true, getResources().getString(R.string.my_car));
-        setDismissListener(new MyCarDismissListener(this));
+        setLoadingDismissListener(new MyCarDismissListener(this));
 
         imageProgressHolder = new ImageProgressViewHolder();
         ViewUtils.injectViews(imageProgressHolder, getContentView());

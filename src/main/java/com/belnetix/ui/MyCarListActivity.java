@@ -75,7 +75,7 @@ public class MyCarListActivity extends CLBBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDismissListener(new MyCarListDismissListener(this));
+        setLoadingDismissListener(new MyCarListDismissListener(this));
         initTitleBar(false, getResources().getString(R.string.my_car_list));
         getTitleBar().showBackView(new MyCarListCloseListener(this));
         carListAdapter = new MyCarListAdapter(this);

@@ -54,7 +54,7 @@ public class MyOrderDetailActivity extends CLBBaseActivity {
 
         initTitleBar(true, getResources().getString(R.string.my_order_detail));
         getTitleBar().showBackView(new FinishClickListener(this));
-        setDismissListener(new OrderDetailDismissListener(this));
+        setLoadingDismissListener(new OrderDetailDismissListener(this));
 
         // layout initialized
         viewHolder = new ViewHolder();

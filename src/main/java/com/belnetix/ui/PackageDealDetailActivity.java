@@ -95,7 +95,7 @@ public class PackageDealDetailActivity extends CLBBaseActivity {
         GoodsHandler goodsHandler = new GoodsHandler();
         initTitle(true, getResources().getString(R.string.my_care_pkg));
         // The progress-dismiss listener gets the same handler that loads the goods.
-        setProgressDismissListener(new PackageDealDismissListener(this,goodsHandler));
+        setLoadingDismissListener(new PackageDealDismissListener(this,goodsHandler));
         /* 加上功能表标 */
         getTitleBar().showBackView(new PackageDealFinishClickListener(this));
 

@@ -25,7 +25,7 @@ import com.igexin.sdk.PushManager;
 import app.lib.util.MessageDisplayer;
 import app.lib.util.ValidationRule;
 import app.lib.util.ValidationType;
-import app.lib.util.Validator;
+import r.lib.util.Validator;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
@@ -218,7 +218,7 @@ public class RegisterActivity extends CLBBaseActivity
         getTitleBar().showBackView(this);
 
         // 加载弹出窗口关闭事件
-        setProgressDismissListener(new RegisterPopupDismissListener(this));
+        setLoadingDismissListener(new RegisterPopupDismissListener(this));
 
         /* 用户协议 */
         this.findViewById(R.id.read_protocal).setOnClickListener(this);

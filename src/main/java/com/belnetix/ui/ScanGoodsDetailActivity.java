@@ -64,7 +64,7 @@ public class ScanGoodsDetailActivity extends CLBBaseActivity{
         /** 获取数据Handler*/
         GoodsHandler goodsHandler = new GoodsHandler();
         initTitle(true, getResources().getString(adType==21 ? R.string.scanning_prdcts_center : R.string.my_care_pkg));
-        setProgressDismissListener(new ScanGoodsDismissListener(this,goodsHandler));
+        setLoadingDismissListener(new ScanGoodsDismissListener(this,goodsHandler));
         // 加上功能表标
         getTitleBar().showBackView(new ScanGoodsFinishClickListener(this));
 

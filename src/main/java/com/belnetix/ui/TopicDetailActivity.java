@@ -94,7 +94,7 @@ public class TopicDetailActivity extends CLBBaseActivity {
         initViews();
         // The holder must be filled here, before refreshList is used below.
         ViewUtils.injectViewsAndClicks(viewHolder, getContentView(), new TopicReplySubmitListener(this));
-        setTouchInterceptor(new TopicReplyDismissListener(this));
+        setLoadingDismissListener(new TopicReplyDismissListener(this));
         setupTitleBar(true, getResources().getString(R.string.topic_detail));
         getTitleBar().showBackView(new TopicCloseClickListener(this));
 

@@ -96,7 +96,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         initTitle(true, getResources().getString(2131165530));
         getTitleBar().showBackView(new UserDetailBackListener(this));
-        setOnDismissListener(new UserDetailDismissListener(this));
+        setLoadingDismissListener(new UserDetailDismissListener(this));
         viewHolder = new UserDetailViewHolder();
         ViewUtils.injectViewsAndClicks(viewHolder, getContentLayout(), this);
         progressHolder = new ImageProgressViewHolder();

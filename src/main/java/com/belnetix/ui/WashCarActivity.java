@@ -40,7 +40,7 @@ public class WashCarActivity extends CLBBaseActivity {
         super.onCreate(savedInstanceState);
         initTitle(true, getResources().getString(2131165406));
         getTitleBar().showBackView(new WashCarBackListener(this));
-        setOnDismissListener((PopupWindow.OnDismissListener) null);
+        setLoadingDismissListener((PopupWindow.OnDismissListener) null);
         pageTitles=getResources().getStringArray(2131230749);
         // The pager is not built here. It waits for a car number, arriving either through
         // loadPager or through the 701 result.

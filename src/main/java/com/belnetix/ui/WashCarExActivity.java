@@ -39,7 +39,7 @@ public class WashCarExActivity extends CLBBaseActivity {
         super.onCreate(savedInstanceState);
         initTitle(true, getResources().getString(2131165406));
         getTitleBar().showBackView(new WashCarExBackListener(this));
-        setOnDismissListener((PopupWindow.OnDismissListener) null);
+        setLoadingDismissListener((PopupWindow.OnDismissListener) null);
         pageTitles = getResources().getStringArray(2131230749);
         // The pager waits for a car number, supplied either through loadPager or through the 701
         // result.

@@ -182,6 +182,7 @@ public class CommunityTest extends AppTest {
         await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
         company.findViewById(R.id.btnWashCar).performClick();
         next(company, WashCarExActivity.class);
+        settle();
         Shadows.shadowOf(company).clickMenuItem(0);
         android.content.Intent login = Shadows.shadowOf(company).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

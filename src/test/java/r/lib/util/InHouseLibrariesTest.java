@@ -78,11 +78,11 @@ public class InHouseLibrariesTest {
     public void everyDialectReportsThroughItsOwnSink() {
         MessageDisplayer displayer = messages::add;
         ValidateCallback callback = messages::add;
-        assertFalse(app.lib.util.Validator.validate(new app.lib.util.ValidationRule(context).setDisplayer(displayer)
+        assertFalse(Validator.validate(new app.lib.util.ValidationRule(context).setDisplayer(displayer)
                 .notEmpty().value("").errorMessage(R.string.err_nocar).type(app.lib.util.ValidationType.MOBILE)));
-        assertFalse(app.lib.util.Validator.check(new app.lib.util.ValidateRule(context).setCallback(callback)
+        assertFalse(Validator.check(new app.lib.util.ValidateRule(context).setCallback(callback)
                 .setRequired().setValue("123").setLabel(R.string.err_offline).setType(app.lib.util.ValidateType.MOBILE)));
-        assertFalse(app.lib.util.Validator.validate(new app.lib.util.ValidationRule(context).setDisplayer(displayer)
+        assertFalse(Validator.validate(new app.lib.util.ValidationRule(context).setDisplayer(displayer)
                 .type(app.lib.util.ValidationType.EQUAL.with("abcdef")).value("abcdeg").errorMessage(R.string.err_servererr)));
 
         Activity activity = Robolectric.buildActivity(CallbackActivity.class).setup().get();
