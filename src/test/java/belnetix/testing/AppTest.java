@@ -233,6 +233,18 @@ public abstract class AppTest {
         });
     }
 
+    /** Clicks a view as a user can: only one that shows on the screen. */
+    protected static void tap(android.view.View view) {
+        org.junit.Assert.assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The title the screen's toolbar shows. */
+    protected static String title(Activity screen) {
+        return String.valueOf(((android.support.v7.widget.Toolbar) screen.findViewById(com.belnetix.R.id.toolbar)).getTitle());
+    }
+
     /** The events of a type that were posted, in order. */
     protected <T> List<T> events(Class<T> type) {
         List<T> found = new ArrayList<>();

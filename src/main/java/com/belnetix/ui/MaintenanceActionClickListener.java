@@ -55,11 +55,13 @@ final class MaintenanceActionClickListener implements View.OnClickListener
 
             break;
         }
-        // The chooser stays on the screen; only the time goes back.
+        // The time is reset before the chooser is hidden.
         case R.id.bookBtn:
         {
             // 重置选择时间
             activity.timeWheelHolder.resetTime();
+
+            activity.hideTimeChooser();
             break;
         }
         default:

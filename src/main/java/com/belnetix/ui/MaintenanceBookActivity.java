@@ -56,6 +56,11 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
         }
     }
 
+    // 关闭时间选择的遮罩，时间滚轮和确定、取消按钮留在页面上
+    void hideTimeChooser() {
+        mainViewHolder.timerRL.setVisibility(View.GONE);
+    }
+
     @Override
     protected final View createContentView() {
         return getLayoutInflater().inflate(R.layout.activity_maintenance_book, null);

@@ -19,6 +19,7 @@ final class TimeChooseCallback implements StringConsumer
     {
         // The text must match the pattern BookingPayPasswordCallback parses, or booking will send
         // nothing.
+        activity.hideTimeChooser();
 
         // 设置时间
         activity.mainViewHolder.timerChoosedTV.setText(datetime);

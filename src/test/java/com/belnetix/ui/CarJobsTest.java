@@ -37,6 +37,7 @@ public class CarJobsTest extends AppTest {
         home.findViewById(R.id.ucMyCarListTxt).performClick();
         MyCarListActivity list = next(home, MyCarListActivity.class);
         await(() -> list.carListAdapter.getCount() > 0);
+        assertEquals("我的车辆", title(list));
         return list;
     }
 

@@ -178,6 +178,7 @@ public class CommunityTest extends AppTest {
     @Test
     public void aShopsHomeShowsTheBannerAndItsServices() {
         com.belnetix.ui.company.CompanyHomeActivity company = companyHome();
+        assertEquals(server.state.users.get("京C00001").getString("nickName"), title(company));
         android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) company.findViewById(R.id.bannerPager);
         await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
         company.findViewById(R.id.btnWashCar).performClick();

@@ -58,7 +58,7 @@ public class HomeTest extends AppTest {
 
         // with an area chosen, the same button opens the area's page
         home.findViewById(R.id.carOnlineBtn).performClick();
-        next(home, CityOnlineActivity.class);
+        assertEquals("北京 朝阳区", title(next(home, CityOnlineActivity.class)));
     }
 
     @Test

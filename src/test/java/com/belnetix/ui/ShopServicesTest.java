@@ -31,11 +31,10 @@ public class ShopServicesTest extends AppTest {
         return next(home, DrinksActivity.class);
     }
 
-    /** The list on a page of the drinks screen once it shows so many rows. */
+    /** The list on a page of the drinks screen, opened by its tab, once it shows so many rows. */
     private static ListView page(DrinksActivity drinks, int index, int rows) {
-        ViewPager pager = (ViewPager) drinks.findViewById(R.id.pager);
-        pager.setCurrentItem(index);
-        ShadowLooper.idleMainLooper();
+        tap(((android.view.ViewGroup) drinks.findViewById(R.id.radioGroup)).getChildAt(index));
+        assertEquals(index, ((ViewPager) drinks.findViewById(R.id.pager)).getCurrentItem());
         ListView list = (ListView) ((android.support.v4.app.Fragment) drinks.fragmentCache.get(index)).getView();
         await(() -> list.getAdapter().getCount() == rows && list.getChildCount() == rows);
         return list;
@@ -50,8 +49,7 @@ public class ShopServicesTest extends AppTest {
         }
         row.findViewById(R.id.addToCart).performClick();
         assertEquals(Integer.toString(bottles), ((TextView) drinks.findViewById(R.id.notifyNumTV)).getText().toString());
-        ((ViewPager) drinks.findViewById(R.id.pager)).setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
+        tap(drinks.findViewById(R.id.drinksCartRB));
         drinks.findViewById(R.id.drinksCartPayBtn).performClick();
         View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
         ((android.widget.EditText) popup.findViewById(R.id.pwdET)).setText("123456");
@@ -90,6 +88,8 @@ public class ShopServicesTest extends AppTest {
         row.findViewById(R.id.addToCart).performClick();
         JSONObject beer = server.state.users.get("京A12345").getJSONArray("stored").getJSONObject(0);
         await(() -> beer.getIntValue("number") == 1);
+        // the first tab, tapped again, brings the menu back
+        page(drinks, 0, 2);
     }
 
     /** Opens the wash screen from the dashboard and scans a wash code at shop s1 on its first page. */
@@ -130,15 +130,16 @@ public class ShopServicesTest extends AppTest {
         await(() -> car.carNumber != null);
         car.findViewById(R.id.btn_maintenance_save).performClick();
         MaintenanceBookActivity book = next(car, MaintenanceBookActivity.class);
+        assertEquals(book.getString(R.string.app_maintenance_book_title), title(book));
         android.view.ViewGroup items = (android.view.ViewGroup) book.findViewById(R.id.gridLayout);
         await(() -> items.getChildCount() == 2);
         await(() -> "预约需预付100元，到店保养时抵扣。".equals(((TextView) book.findViewById(R.id.bookTipsTV)).getText().toString()));
 
         // booking waits for an item with its goods
-        book.findViewById(R.id.okBtn).performClick();
+        tap(book.findViewById(R.id.okBtn));
         assertEquals(book.getString(R.string.maintenance_book_select_please), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        items.getChildAt(0).performClick();
+        tap(items.getChildAt(0));
         GoodsListActivity goods = next(book, GoodsListActivity.class);
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) goods.findViewById(R.id.goods_list)).getRefreshableView();
         await(() -> list.getAdapter().getCount() == 3);
@@ -152,9 +153,17 @@ public class ShopServicesTest extends AppTest {
         Shadows.shadowOf(book).receiveResult(Shadows.shadowOf(book).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(goods).getResultCode(), Shadows.shadowOf(goods).getResultIntent());
 
-        ((com.belnetix.widget.wheelview.WheelView) book.findViewById(R.id.dayWV)).setCurrentItem(2);
+        com.belnetix.widget.wheelview.WheelView day = (com.belnetix.widget.wheelview.WheelView) book.findViewById(R.id.dayWV);
+        day.setCurrentItem(1);
+        // 重置时间 turns the wheels back, and they stay to choose from
+        tap(book.findViewById(R.id.bookBtn));
+        assertEquals(0, day.getCurrentItem());
+        assertTrue(day.isShown());
+        day.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
-        book.findViewById(R.id.okBtn).performClick();
+        TextView chosen = (TextView) book.findViewById(R.id.timerChoosedTV);
+        assertTrue(chosen.isShown() && chosen.getText().toString().equals(book.timeWheelHolder.getTime()));
+        tap(book.findViewById(R.id.okBtn));
         await(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof com.belnetix.ui.popupwindow.ConfirmPwdPopupWindow);
         View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
         ((android.widget.EditText) popup.findViewById(R.id.pwdET)).setText("123456");
@@ -211,7 +220,9 @@ public class ShopServicesTest extends AppTest {
         ShadowLooper.idleMainLooper();
         ListView rows = rows(list);
         ((android.widget.CheckBox) rows.getAdapter().getView(1, null, rows).findViewById(R.id.listSelector)).setChecked(true);
-        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.go_top_btn).performClick();
+        TextView delete = (TextView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.go_top_btn);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
         await(() -> server.state.bookings.size() == 1);
         assertEquals("BK2", server.state.bookings.get(0).getString("id"));
     }

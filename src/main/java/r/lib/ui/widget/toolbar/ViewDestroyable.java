@@ -27,7 +27,8 @@ public class ViewDestroyable implements r.lib.ui.widget.popup.ViewDestroyable {
     }
 
     public void setTitle(CharSequence title) {
-        toolbar.setTitle(title);
+        // the activity's title is what AppCompat puts on its action bar once creation finishes
+        context.setTitle(title);
     }
 
     public void addView(View view, ViewGroup.LayoutParams params) {
