@@ -11,6 +11,7 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.network.ApiHelper;
 import belnetix.base.task.Task;
 
+import com.igexin.sdk.PushManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.okhttp.MediaType;
@@ -40,6 +41,7 @@ public class CLBBaseApplication extends BaseApplication {
 		super.configureScreen();
 		NetworkMonitor.getInstance().register(this);
 		Logger.init(this);
+		PushManager.getInstance().initialize(this);
 		isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
 		ready = false;

@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -174,6 +175,15 @@ public class HomeActivity extends CLBBaseActivity implements ResultListener {
 
     final String currentTabTag() {
         return currentTab < 0 ? null : TABS[currentTab];
+    }
+
+    /** The cart tab's swipe gesture sees every touch first; a swipe it takes reaches no view. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (TAB_CART.equals(currentTabTag()) && ((ShoppingCarFragment) fragments[1]).handleListTouch(event)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -391,6 +401,8 @@ public class HomeActivity extends CLBBaseActivity implements ResultListener {
                     String account = LoginManager.getLoginAccount().account;
                     UserSettings settings = LoginManager.getSettings(account);
                     settings.parentIsRoot = true;
+                    settings.areaId = settings.parentAreaId;
+                    settings.areaName = settings.parentAreaName;
                     LoginManager.saveSettings(account, settings);
                     de.greenrobot.event.EventBus.getDefault().post(new AreaHandleEvent(AreaHandleEvent.SELECTED));
                 } else {

@@ -33,17 +33,22 @@ public class HomeTest extends AppTest {
         return choose;
     }
 
+    /** Picks a city in the city list the dashboard's area button opens. */
+    private void chooseCity(HomeActivity home, String name) {
+        AreaChooseActivity choose = openAreaChooser(home);
+        int city = -1;
+        for (int i = 1; i < choose.cityAdapter.getCount(); i++) {
+            Area area = choose.cityAdapter.getArea(i);
+            if (area != null && name.equals(area.name)) city = i;
+        }
+        choose.viewHolder.citys_list.performItemClick(null, city, city);
+        assertTrue(choose.isFinishing());
+    }
+
     @Test
     public void choosingACityThenADistrictShowsItOnTheDashboard() {
         HomeActivity home = home();
-        AreaChooseActivity choose = openAreaChooser(home);
-        int beijing = -1;
-        for (int i = 1; i < choose.cityAdapter.getCount(); i++) {
-            Area area = choose.cityAdapter.getArea(i);
-            if (area != null && "北京".equals(area.name)) beijing = i;
-        }
-        choose.viewHolder.citys_list.performItemClick(null, beijing, beijing);
-        assertTrue(choose.isFinishing());
+        chooseCity(home, "北京");
 
         await(() -> home.areaPopup.isShowing());
         GridView grid = (GridView) home.areaPopup.getContentView().findViewById(R.id.gv);
@@ -59,6 +64,15 @@ public class HomeTest extends AppTest {
         // with an area chosen, the same button opens the area's page
         home.findViewById(R.id.carOnlineBtn).performClick();
         assertEquals("北京 朝阳区", title(next(home, CityOnlineActivity.class)));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsIsTheChosenArea() {
+        HomeActivity home = home();
+        chooseCity(home, "广州");
+        await(() -> ("广州" + home.getString(R.string.label_area)).equals(((TextView) home.findViewById(R.id.carOnlineBtn)).getText().toString()));
+        home.findViewById(R.id.carOnlineBtn).performClick();
+        assertEquals("广州", title(next(home, CityOnlineActivity.class)));
     }
 
     @Test

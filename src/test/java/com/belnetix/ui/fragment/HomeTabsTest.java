@@ -25,7 +25,6 @@ import android.widget.CheckBox;
 import belnetix.base.db.DatabaseHelper;
 import belnetix.base.model.Message;
 import belnetix.testing.AppTest;
-import com.belnetix.backgroud.PushReceiver;
 import com.igexin.sdk.PushManager;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -93,7 +92,23 @@ public class HomeTabsTest extends AppTest {
         JSONObject item = putInCart("g1", 2);
         putInCart("g2", 1);
         openTab(1);
-        cartRow(0).findViewById(R.id.deleteBtn).performClick();
+        // a finger drags the row by its picture to the left, which moves it aside to show 删除
+        View row = cartRow(0);
+        View picture = row.findViewById(R.id.scarImage);
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 20, android.view.MotionEvent.ACTION_MOVE, x - step * 26, y, 0));
+        }
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 120, android.view.MotionEvent.ACTION_UP, x - 130, y, 0));
+        ShadowLooper.idleMainLooper();
+        View delete = row.findViewById(R.id.deleteBtn);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(delete.getGlobalVisibleRect(shown) && shown.width() == delete.getWidth());
+        delete.performClick();
         await(() -> server.state.carts.get("京A12345").size() == 1);
         assertTrue(!server.state.carts.get("京A12345").contains(item));
         await(() -> cartList().getAdapter().getCount() == 3);
@@ -161,16 +176,17 @@ public class HomeTabsTest extends AppTest {
         return ((PullToRefreshListView) home.getSupportFragmentManager().findFragmentByTag("fragment.message").getView()).getRefreshableView();
     }
 
-    private static Intent push(String payload) {
-        return new Intent().putExtra("action", 10001).putExtra("payload", payload.getBytes(java.nio.charset.StandardCharsets.UTF_8))
-                .putExtra("taskid", "task1").putExtra("messageid", "push1");
+    /** The push service sends a message to this install: the SDK's broadcast reaches the app's receiver. */
+    private static void push(String payload) {
+        PushManager.getInstance().deliver("task1", "push1", payload.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void aPushedMessageAppearsInTheListWithItsBadge() throws Exception {
         openTab(3);
         ListView list = messageList();
-        new PushReceiver().onReceive(app, push("{\"messageId\":\"p1\",\"account\":\"京A12345\",\"type\":1,\"message\":\"洗车完成\",\"messageDate\":1765000000000}"));
+        push("{\"messageId\":\"p1\",\"account\":\"京A12345\",\"type\":1,\"message\":\"洗车完成\",\"messageDate\":1765000000000}");
         ShadowLooper.idleMainLooper();
         assertEquals("洗车完成", ((TextView) row(list, 0).findViewById(R.id.contentTxt)).getText().toString());
         assertEquals("1", badge(3));
@@ -180,7 +196,9 @@ public class HomeTabsTest extends AppTest {
 
     @Test
     public void aPushWithNoScreenOpenNotifiesAndOpensTheMessageTab() {
-        new PushReceiver().onReceive(app, push("{\"messageId\":\"p2\",\"type\":1,\"message\":\"活动通知\",\"messageDate\":1765000000000}"));
+        // the app was started, which starts the push SDK, and then left
+        org.robolectric.Robolectric.buildActivity(com.belnetix.ui.InitActivity.class).setup().pause().stop();
+        push("{\"messageId\":\"p2\",\"type\":1,\"message\":\"活动通知\",\"messageDate\":1765000000000}");
         android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         List<android.app.Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
