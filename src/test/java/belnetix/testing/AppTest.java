@@ -233,6 +233,15 @@ public abstract class AppTest {
         });
     }
 
+    /** The user presses back on a screen; one that finishes goes away as it would on a device. */
+    protected void back(Activity screen) {
+        screen.onBackPressed();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        if (screen.isFinishing() && shown.containsKey(screen)) {
+            shown.remove(screen).pause().stop().destroy();
+        }
+    }
+
     /** Clicks a view as a user can: only one that shows on the screen. */
     protected static void tap(android.view.View view) {
         org.junit.Assert.assertTrue("not shown: " + view, view.isShown());

@@ -83,21 +83,21 @@ public class PushReceiver extends BroadcastReceiver {
                             notifyView.setTextViewText(R.id.notify_date, DateFormat.format("yyyy-MM-dd kk:mm:ss", message.messageDate));
 
                             notification.contentView = notifyView;
+                            int notifyCode = pendingNotifications.size() + 1;
                             switch (message.type) {
                                 case 11:
-                                    notification.contentIntent = PendingIntent.getActivity(context, 0,
+                                    notification.contentIntent = PendingIntent.getActivity(context, notifyCode,
                                             new Intent(context, MyOrderDetailActivity.class)
                                                     .putExtra("extraData", message.detail), 0);
                                     break;
                                 default:
-                                    notification.contentIntent = PendingIntent.getActivity(context, 0,
+                                    notification.contentIntent = PendingIntent.getActivity(context, notifyCode,
                                             new Intent(context, HomeActivity.class)
                                                     .putExtra("tab", "fragment.message"), 0);
                                     break;
                             }
 
-                            int notifyCode = pendingNotifications.size() + 1;
-                            notification.deleteIntent = PendingIntent.getBroadcast(context, 0,
+                            notification.deleteIntent = PendingIntent.getBroadcast(context, notifyCode,
                                     new Intent("chelaibao.rmnotify").putExtra("removeNotify", notifyCode), 0);
                             notification.vibrate = new long[]{500, 100};
                             notification.sound = RingtoneManager.getActualDefaultRingtoneUri(AppContext.get(), RingtoneManager.TYPE_NOTIFICATION);

@@ -174,6 +174,9 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (verificationTimer != null) {
+            verificationTimer.release();
+        }
         super.onDestroy();
     }
 

@@ -58,7 +58,9 @@ final class TopAdPagerAdapter extends RecyclingPagerAdapter {
 
             convertView.setTag(holder);
         } else {
-            holder = (ImageViewHolder) convertView.getTag();
+            // the page's tag holds its ad position, so a reused page gets a new holder
+            holder = new ImageViewHolder();
+            holder.imageView = (ImageView) convertView;
         }
 
         // keep the current position

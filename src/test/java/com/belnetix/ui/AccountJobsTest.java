@@ -71,7 +71,8 @@ public class AccountJobsTest extends AppTest {
         return next(home, screen);
     }
 
-    private FindPwdActivity findPassword(String newPassword, String confirmation) {
+    /** Fills the reset form of 京A12345 and has the code texted. */
+    private FindPwdActivity requestResetCode(String newPassword, String confirmation) {
         LoginActivity login = openLogin();
         login.findViewById(R.id.m_find_password).performClick();
         FindPwdActivity find = next(login, FindPwdActivity.class);
@@ -81,6 +82,11 @@ public class AccountJobsTest extends AppTest {
         type(find, R.id.fpConfirmPwd, confirmation);
         find.findViewById(R.id.countDown).performClick();
         await(() -> SMSSDK.readDeliveredCode("86", "13800000001") != null);
+        return find;
+    }
+
+    private FindPwdActivity findPassword(String newPassword, String confirmation) {
+        FindPwdActivity find = requestResetCode(newPassword, confirmation);
         type(find, R.id.fpValidateCode, SMSSDK.readDeliveredCode("86", "13800000001"));
         find.findViewById(R.id.submit).performClick();
         return find;
@@ -91,6 +97,20 @@ public class AccountJobsTest extends AppTest {
         FindPwdActivity find = findPassword("111111", "111111");
         await(() -> "111111".equals(server.state.users.get("京A12345").getString("password")));
         await(() -> find.isFinishing());
+    }
+
+    @Test
+    public void aClosedResetScreenTakesNoLaterCode() {
+        FindPwdActivity find = requestResetCode("111111", "111111");
+        back(find);
+
+        RegisterActivity register = fillRegistration("13900000007");
+        ((android.widget.CheckBox) register.findViewById(R.id.regProtocalCheck)).setChecked(true);
+        type(register, R.id.regValidateCode, SMSSDK.readDeliveredCode("86", "13900000007"));
+        register.findViewById(R.id.confirm).performClick();
+        await(() -> server.state.users.containsKey("京D88888"));
+        settle();
+        assertEquals("123456", server.state.users.get("京A12345").getString("password"));
     }
 
     @Test

@@ -133,7 +133,7 @@ public class HomeTest extends AppTest {
     public void theDashboardShowsTheAdsAndItsShortcutsOpenTheirScreens() {
         HomeActivity home = home();
         android.view.ViewGroup ads = (android.view.ViewGroup) home.findViewById(R.id.homeAreaContainer);
-        await(() -> ads.findViewById(R.id.adLayout) != null);
+        await(() -> ads.findViewById(R.id.adLayout) != null && ads.findViewById(R.id.adLayout).getHeight() > 0);
         com.belnetix.widget.MyAutoScrollViewPager banner = (com.belnetix.widget.MyAutoScrollViewPager) home.findViewById(R.id.topAdIIV);
         await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
 

@@ -56,6 +56,24 @@ public class MallAndOrdersTest extends AppTest {
     }
 
     @Test
+    public void theMallBannerPagesThroughItsAdsAndBack() {
+        com.alibaba.fastjson.JSONArray header = server.state.seed.getJSONObject("categoryHeaderAds").getJSONArray("shop.category.header");
+        header.add(header.getJSONObject(0).clone());
+        header.add(header.getJSONObject(0).clone());
+        ShopActivity shop = shop();
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) shop.findViewById(R.id.topAdIIV);
+        await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        for (int page : new int[]{1, 2, 0}) {
+            banner.setCurrentItem(page);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (Integer.valueOf(0).equals(banner.getChildAt(i).getTag())) banner.getChildAt(i).performClick();
+        }
+        started(GoodsListActivity.class);
+    }
+
+    @Test
     public void goodsAreBrowsedByCategory() {
         ShopActivity shop = shop();
         shop.findViewById(R.id.allCategoryBtn).performClick();

@@ -39,6 +39,9 @@ final class AdImageLoadListener extends SimpleImageLoadingListener {
         holder.adImgIV
                 .setLayoutParams(new LinearLayout.LayoutParams(width,
                         bitmapHeight));
+        // the cell takes the height of its image again
+        params.height = GridLayout.LayoutParams.WRAP_CONTENT;
+        holder.adLayout.setLayoutParams(params);
     }
 
     // Collapses the ad cell

@@ -92,7 +92,10 @@ final class ShoppingCarListType extends RRefreshableAdapterView.ListType {
 		
 		ShoppinCarItem item0 = (ShoppinCarItem) item;
 		String number = Integer.toString(item0.number);
+		// the shared watcher would write this row's number into the row being edited
+		holder.goodsNumberEdit.removeTextChangedListener(textWatcher);
 		holder.goodsNumberEdit.setText(number);
+		holder.goodsNumberEdit.addTextChangedListener(textWatcher);
 		holder.goodsPrice.setText(Double.toString(item0.price));
 		holder.goodsTitle.setText(item0.name);
 		

@@ -88,6 +88,27 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
+    public void aTypedQuantityStaysWithItsRow() {
+        JSONObject item = putInCart("g1", 2);
+        putInCart("g2", 4);
+        openTab(1);
+        android.widget.EditText number = (android.widget.EditText) cartRow(0).findViewById(R.id.goodsNumberEdit);
+        long time = android.os.SystemClock.uptimeMillis();
+        number.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        number.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        number.setText("3");
+        ShadowLooper.idleMainLooper();
+        // the list is drawn again, every row with its own number
+        home.findViewById(R.id.select_all_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", ((TextView) cartRow(0).findViewById(R.id.goodsNumberEdit)).getText().toString());
+
+        openTab(0);
+        await(() -> item.getIntValue("number") != 2);
+        assertEquals(3, item.getIntValue("number"));
+    }
+
+    @Test
     public void deletingACartRowRemovesItOnTheServer() {
         JSONObject item = putInCart("g1", 2);
         putInCart("g2", 1);
@@ -194,10 +215,14 @@ public class HomeTabsTest extends AppTest {
         assertTrue(PushManager.getInstance().feedback.contains("task1/push1/90001"));
     }
 
+    /** The app was started, which starts the push SDK, and then left. */
+    private static void startAndLeaveTheApp() {
+        org.robolectric.Robolectric.buildActivity(com.belnetix.ui.InitActivity.class).setup().pause().stop();
+    }
+
     @Test
     public void aPushWithNoScreenOpenNotifiesAndOpensTheMessageTab() {
-        // the app was started, which starts the push SDK, and then left
-        org.robolectric.Robolectric.buildActivity(com.belnetix.ui.InitActivity.class).setup().pause().stop();
+        startAndLeaveTheApp();
         push("{\"messageId\":\"p2\",\"type\":1,\"message\":\"活动通知\",\"messageDate\":1765000000000}");
         android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         List<android.app.Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
@@ -206,6 +231,24 @@ public class HomeTabsTest extends AppTest {
         Intent opens = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("fragment.message", opens.getStringExtra("tab"));
+    }
+
+    @Test
+    public void eachOrderPushOpensItsOwnOrder() {
+        startAndLeaveTheApp();
+        push("{\"messageId\":\"p3\",\"type\":11,\"message\":\"订单已完成\",\"detail\":\"NO1\",\"messageDate\":1765000000000}");
+        push("{\"messageId\":\"p4\",\"type\":11,\"message\":\"订单已完成\",\"detail\":\"NO2\",\"messageDate\":1765000000000}");
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        List<String> orders = new ArrayList<>();
+        List<Integer> removed = new ArrayList<>();
+        for (android.app.Notification shown : Shadows.shadowOf(manager).getAllNotifications()) {
+            orders.add(Shadows.shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("extraData"));
+            removed.add(Shadows.shadowOf(shown.deleteIntent).getSavedIntent().getIntExtra("removeNotify", -1));
+        }
+        orders.sort(null);
+        removed.sort(null);
+        assertEquals(java.util.Arrays.asList("NO1", "NO2"), orders);
+        assertEquals(java.util.Arrays.asList(1, 2), removed);
     }
 
     @Test
