@@ -105,7 +105,11 @@ final class Accounts {
         server.route("user/edit", call -> {
             JSONObject user = s.user(call);
             for (String field : new String[]{"nickName", "avatar", "address", "birthday", "signature"}) {
-                user.put(field, call.get(field));
+                String value = call.get(field);
+                // an empty avatar means no new photo was picked: the stored one stays
+                if (!"avatar".equals(field) || (value != null && !value.isEmpty())) {
+                    user.put(field, value);
+                }
             }
             user.put("sex", call.getInt("sex", 0));
             return Reply.ok(null, "资料已保存");

@@ -45,6 +45,7 @@ public class RequestManager implements Stoppable {
         detach();
     }
 
+    /** Same as release; the update service closes its downloader with it. */
     public final void close() {
         detach();
     }

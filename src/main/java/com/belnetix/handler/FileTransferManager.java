@@ -33,8 +33,8 @@ public final class FileTransferManager extends RequestManager {
         cancelled = false;
         String url = req.getUrl();
         Call prevCall = (Call) requests.get(url);
-        // A download starts only if no call is stored under this URL or b() on the stored call
-        // returns true.
+        // A download starts only if no call is stored under this URL or isCanceled() on the stored
+        // call returns true.
         if(null == prevCall || prevCall.isCanceled()) {
             executor.execute(new DownloadTask(this, l, req, url, file));
         }

@@ -137,17 +137,6 @@ public class AddTopicActivity extends CLBBaseActivity
      * The same index is removed from the list, the map and the layout children. ArrayList.remove
      * shifts later entries down, while SparseArray keys are not renumbered.
      */
-    /** After a failed upload the images can be sent again. */
-    static void clearUploadState(AddTopicActivity activity) {
-        activity.imageIndexMap.clear();
-        activity.hideLoading();
-    }
-
-    /** The submit menu takes taps again. */
-    final void enableSubmit() {
-        uploading = false;
-    }
-
     void removeImageAt(int index) {
         imageSelectors.remove(index);
         imageIndexMap.remove(index);
@@ -157,6 +146,17 @@ public class AddTopicActivity extends CLBBaseActivity
             imagesFull = false;
             viewHolder.topicImgsLayout.addView(addImageView);
         }
+    }
+
+    /** After a failed upload the images can be sent again. */
+    static void clearUploadState(AddTopicActivity activity) {
+        activity.imageIndexMap.clear();
+        activity.hideLoading();
+    }
+
+    /** The submit menu takes taps again. */
+    final void enableSubmit() {
+        uploading = false;
     }
 
     @Override

@@ -25,7 +25,7 @@ final class MaintenanceBookListPageChangeListener
   public final void onPageSelected(int position)
   {
     ((MaintenanceBookListFragment)this.activity.fragments.get(this.activity.currentTab)).onHiddenChanged(true);
-    // The old page is hidden before currentPage is overwritten, because the line above reads the
+    // The old page is hidden before currentTab is overwritten, because the line above reads the
     // old value.
     MaintenanceBookListFragment fragment = (MaintenanceBookListFragment)this.activity.fragments.get(position);
     fragment.setPagerVisible(true);

@@ -24,7 +24,7 @@ final class MaintenanceBookListPagerAdapter
   @Override
   public final int getCount()
   {
-    // Gives one page per entry in bookTypes, so bookTypes must be set before the pager is
+    // Gives one page per entry in tabIndexes, so tabIndexes must be set before the pager is
     // attached.
     return this.activity.tabIndexes.length;
   }
@@ -33,7 +33,7 @@ final class MaintenanceBookListPagerAdapter
   public final Fragment getItem(int position)
   {
     MaintenanceBookListFragment fragment = (MaintenanceBookListFragment)this.activity.fragments.get(position);
-    // Only a missing entry builds a new fragment; the cached one keeps its book type and
+    // Only a missing entry builds a new fragment; the cached one keeps its reserve status and
     // visibility.
     if (fragment == null)
     {

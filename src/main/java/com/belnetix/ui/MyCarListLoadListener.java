@@ -29,14 +29,14 @@ final class MyCarListLoadListener
   }
   
   /**
-   * Appends to cars rather than replacing them, then empties the passed list.
+   * Appends to carItems rather than replacing them, then empties the passed list.
    */
   @Override
   public final void onValue(Object value)
   {
     List list = (List)value;
     this.activity.carItems.addAll(list);
-    // carCount must be updated before the notify, because the adapter's getCount reads it.
+    // userTypeMode must be updated before the notify, because the adapter's getCount reads it.
     this.activity.userTypeMode = this.activity.carItems.size();
     list.clear();
     this.activity.carListAdapter.notifyDataSetChanged();

@@ -25,14 +25,14 @@ final class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public final void onPageSelected(int position) {
-		// currentIndex still names the old page here, so it is hidden before the index moves.
+		// currentTab still names the old page here, so it is hidden before the index moves.
 		activity.fragments.get(activity.currentTab).onHiddenChanged(true);
 		// Both fragments must already be cached by OrderPagerAdapter.getItem.
 		OrderListFragment fragment = activity.fragments.get(position);
 		fragment.setPagerVisible(true);
 		fragment.onHiddenChanged(false);
 		activity.currentTab = position;
-		// The menu is rebuilt after currentIndex is updated.
+		// The menu is rebuilt after currentTab is updated.
 		activity.supportInvalidateOptionsMenu();
 	}
 }

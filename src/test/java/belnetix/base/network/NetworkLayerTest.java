@@ -2,7 +2,6 @@ package belnetix.base.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,15 +30,9 @@ import app.lib.NetworkMonitor;
 import app.lib.message.ResponseMessage;
 import belnetix.base.R;
 import belnetix.base.RequestManager;
-import belnetix.base.loader.CarManager;
 import belnetix.base.loader.LoginManager;
-import belnetix.base.loader.UserInfoManager;
-import belnetix.base.model.AddCarRequest;
-import belnetix.base.model.LoginAccount;
 import belnetix.base.model.LoginEvent;
 import belnetix.base.model.LoginRequest;
-import belnetix.base.model.MyCarListEvent;
-import belnetix.base.model.SavedAccount;
 import belnetix.testing.AppTest;
 import com.belnetix.model.requests.UnReadMessageRequest;
 
@@ -58,32 +51,6 @@ public class NetworkLayerTest extends AppTest {
         List<Integer> states = new ArrayList<>();
         for (LoginEvent event : events(LoginEvent.class)) states.add(event.state);
         return states;
-    }
-
-    @Test
-    public void loginStoresAccountAndUserAndPostsTheEvents() {
-        signIn("京A12345", "123456");
-
-        assertEquals(List.of(101, 102, 103), loginStates());
-        LoginAccount account = LoginManager.getLoginAccount();
-        assertEquals("京A12345", account.account);
-        assertEquals("123456", account.pwd);
-        assertEquals(server.state.users.get("京A12345").getDoubleValue("balance"), account.balance, 0.001);
-        assertEquals(1, UserInfoManager.getInstance(app).getUser().userType);
-        assertEquals("王先生", UserInfoManager.getInstance(app).getUser().nickName);
-        SavedAccount saved = LoginManager.getSavedAccount();
-        assertEquals("京A12345", saved.account);
-        assertEquals("123456", saved.pwd);
-    }
-
-    @Test
-    public void wrongPasswordShowsTheServersMessage() {
-        signIn("京A12345", "654321");
-
-        assertEquals(List.of(101, 102, 105), loginStates());
-        assertEquals("账号或密码错误", events(LoginEvent.class).get(2).message.getText(app.getResources()));
-        assertNull(LoginManager.getLoginAccount());
-        assertNull(LoginManager.getSavedAccount());
     }
 
     @Test
@@ -152,15 +119,6 @@ public class NetworkLayerTest extends AppTest {
         assertResult(results.get(3), null, app.getString(R.string.err_servererr));
         assertResult(results.get(4), null, "Maintenance");
         assertResult(results.get(5), null, app.getString(R.string.err_servererr));
-
-        // state 23 from the stand-in: the plate is someone else's
-        signIn("京A12345", "123456");
-        CarManager.getInstance().addCar(new AddCarRequest(LoginManager.getLoginAccount().token).setCarNumber("京B54321"));
-        await(() -> events(MyCarListEvent.class).size() >= 3);
-        MyCarListEvent failure = events(MyCarListEvent.class).get(2);
-        assertEquals(105, failure.state);
-        assertEquals(4, failure.type);
-        assertTrue(failure.message.getText(app.getResources()).contains("京B54321"));
     }
 
     private void assertResult(ResponseListener.ResponseResult result, String data, String message) {

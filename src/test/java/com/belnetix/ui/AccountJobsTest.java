@@ -213,6 +213,15 @@ public class AccountJobsTest extends AppTest {
         com.alibaba.fastjson.JSONObject user = server.state.users.get("京A12345");
         await(() -> user.getString("avatar").startsWith("upload/"));
         assertTrue(server.state.files.containsKey(user.getString("avatar")));
+
+        // a second save without a new photo keeps it
+        settle();
+        ShadowLooper.idleMainLooper();
+        String avatar = user.getString("avatar");
+        user.put("nickName", "");
+        Shadows.shadowOf(detail).clickMenuItem(R.id.m_save_user);
+        await(() -> !user.getString("nickName").isEmpty());
+        assertEquals(avatar, user.getString("avatar"));
     }
 
     @Test

@@ -123,8 +123,14 @@ public class CarJobsTest extends AppTest {
         MyCarActivity car = myCar("京A12345");
         android.widget.GridView grid = propGrid(car);
         assertEquals("京A12345", car.carNumber);
-        // the header row takes the first row of cells; the first property is not listed
-        grid.performItemClick(null, grid.getNumColumns(), 0);
+        // every property but the overview is listed, after the header row
+        List<String> listed = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            Object item = grid.getAdapter().getItem(i);
+            if (item instanceof belnetix.base.model.CarProp) listed.add(((belnetix.base.model.CarProp) item).name);
+        }
+        assertEquals(java.util.Arrays.asList("发动机", "胎压"), listed);
+        grid.performItemClick(null, grid.getNumColumns() + 1, 0);
         android.content.Intent page = Shadows.shadowOf(car).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         try (java.io.InputStream in = new java.net.URL(page.getStringExtra("url")).openStream()) {
@@ -142,7 +148,7 @@ public class CarJobsTest extends AppTest {
         MyCarInfoActivity info = next(car, MyCarInfoActivity.class);
         ListView list = (ListView) info.findViewById(R.id.list_my_car_info);
         String header = ((TextView) ((android.view.ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0)).getText().toString();
-        assertTrue(header, header.startsWith("车型 : "));
+        assertTrue(header, header.startsWith("车型 : 大众 朗逸 2015款"));
         assertEquals(2 + 2, list.getAdapter().getCount());
     }
 

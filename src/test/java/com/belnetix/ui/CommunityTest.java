@@ -140,6 +140,15 @@ public class CommunityTest extends AppTest {
         }
     }
 
+    /** A finger rests on the shown picture until it counts as a long press. */
+    private static void longPress(View picture) {
+        await(() -> ((android.widget.ImageView) picture).getDrawable() != null);
+        long time = android.os.SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
     @Test
     public void aTopicsPictureIsShownFullScreenAndSaved() {
         // the device's media store, which takes a file path from an app that targets SDK 22
@@ -147,8 +156,7 @@ public class CommunityTest extends AppTest {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new MediaStoreOfALegacyApp(added));
         GalleryActivity gallery = galleryOfTheTopicWithAPicture();
         assertEquals(1, ((android.support.v4.view.ViewPager) gallery.findViewById(R.id.viewPager)).getAdapter().getCount());
-        View shown = ((android.support.v4.view.ViewPager) gallery.findViewById(R.id.viewPager)).getChildAt(0);
-        shown.performLongClick();
+        longPress(((android.support.v4.view.ViewPager) gallery.findViewById(R.id.viewPager)).getChildAt(0));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnSaveShare).performClick();
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/chelaibaosave/clb_goods1.jpg");
@@ -163,7 +171,7 @@ public class CommunityTest extends AppTest {
         wechat.packageName = "com.tencent.mm";
         Shadows.shadowOf(app.getPackageManager()).installPackage(wechat);
         GalleryActivity gallery = galleryOfTheTopicWithAPicture();
-        ((android.support.v4.view.ViewPager) gallery.findViewById(R.id.viewPager)).getChildAt(0).performLongClick();
+        longPress(((android.support.v4.view.ViewPager) gallery.findViewById(R.id.viewPager)).getChildAt(0));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         int before = cn.sharesdk.framework.ShareSDK.shared().size();
         Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.shareWeChatBtn).performClick();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Deletes the selected orders in one request.
+ * Deletes the selected bookings in one order delete request, by their ids.
  */
 final class DeleteSelectedOrdersClickListener implements View.OnClickListener {
     final MaintenanceBookListFragment fragment;

@@ -16,7 +16,6 @@ import com.belnetix.model.Goods;
 import com.belnetix.model.requests.GoodsListRequest;
 import com.belnetix.model.requests.HeaderAdRequest;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.ui.BaseFragment;

@@ -18,7 +18,6 @@ import com.belnetix.ui.MaintenanceBookListActivity;
 import com.belnetix.ui.base.BasePagerFragment;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import android.widget.CheckBox;
 import android.widget.TextView;

@@ -15,7 +15,6 @@ import com.belnetix.model.Goods;
 import com.belnetix.model.requests.GoodsListRequest;
 import com.belnetix.ui.GoodsListActivity;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.ui.BaseFragment;

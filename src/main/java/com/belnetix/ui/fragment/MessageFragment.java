@@ -19,7 +19,6 @@ import com.belnetix.model.event.UnReadMessageEvent;
 import com.belnetix.model.requests.UnReadMessageRequest;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.lib.callback.Condition;

@@ -19,7 +19,6 @@ import com.belnetix.ui.MyOrderListActivity;
 import com.belnetix.ui.base.BasePagerFragment;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
-import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;

@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Calls d() only while the list flings and e() on every other scroll state.
+ * Pauses the image loader only while the list flings and resumes it on every other scroll state.
  */
 final class ShoppingCarScrollListener implements AbsListView.OnScrollListener {
 	final ShoppingCarFragment shoppingCarFragment;
