@@ -26,16 +26,15 @@ final class ConfirmPopupRunnable implements Runnable
         // 弹出确认提示框
         if (null == owner.owner.activity.confirmPwdPopup)
         {
-            // The popup is created once and reused. Its password listener is attached only then,
-            // so it keeps the json of the first runnable that created it.
+            // The popup is created once and reused; each run hands it a password listener with
+            // its own json.
             owner.owner.activity.confirmPwdPopup = new ConfirmPwdPopupWindow(
                     owner.owner.activity);
-
-            owner.owner.activity.confirmPwdPopup
-                    .setPasswordListener(new BookingPayPasswordCallback(
-                            ConfirmPopupRunnable.this));
-
         }
+
+        owner.owner.activity.confirmPwdPopup
+                .setPasswordListener(new BookingPayPasswordCallback(
+                        ConfirmPopupRunnable.this));
 
         // Title and amount are set again on every show; the amount is always "100".
         owner.owner.activity.confirmPwdPopup.setTitle("保养预约预付款");

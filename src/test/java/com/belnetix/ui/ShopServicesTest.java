@@ -139,7 +139,34 @@ public class ShopServicesTest extends AppTest {
         tap(book.findViewById(R.id.okBtn));
         assertEquals(book.getString(R.string.maintenance_book_select_please), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        tap(items.getChildAt(0));
+        pickGoods(book, items.getChildAt(0));
+
+        com.belnetix.widget.wheelview.WheelView day = (com.belnetix.widget.wheelview.WheelView) book.findViewById(R.id.dayWV);
+        day.setCurrentItem(1);
+        // 重置时间 turns the wheels back, and they stay to choose from
+        tap(book.findViewById(R.id.bookBtn));
+        assertEquals(0, day.getCurrentItem());
+        assertTrue(day.isShown());
+        day.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        TextView chosen = (TextView) book.findViewById(R.id.timerChoosedTV);
+        assertTrue(chosen.isShown() && chosen.getText().toString().equals(book.timeWheelHolder.getTime()));
+        // a wrong pay password books nothing; the next try books the items picked by then
+        View popup = payPrepayment(book, "654321");
+        assertEquals("支付密码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tap(popup.findViewById(R.id.cancel));
+        pickGoods(book, items.getChildAt(1));
+        payPrepayment(book, "123456");
+        await(() -> server.state.bookings.size() == 1);
+        JSONObject booking = server.state.bookings.get(0);
+        assertEquals("更换机油，车内清洁", booking.getString("content"));
+        assertEquals(400.0, server.state.users.get("京A12345").getDoubleValue("balance"), 0.001);
+        await(book::isFinishing);
+    }
+
+    /** Picks the first goods of a maintenance item on the booking screen. */
+    private void pickGoods(MaintenanceBookActivity book, View item) {
+        tap(item);
         GoodsListActivity goods = next(book, GoodsListActivity.class);
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) goods.findViewById(R.id.goods_list)).getRefreshableView();
         await(() -> list.getAdapter().getCount() == 3);
@@ -152,27 +179,17 @@ public class ShopServicesTest extends AppTest {
                 Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
         Shadows.shadowOf(book).receiveResult(Shadows.shadowOf(book).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(goods).getResultCode(), Shadows.shadowOf(goods).getResultIntent());
+    }
 
-        com.belnetix.widget.wheelview.WheelView day = (com.belnetix.widget.wheelview.WheelView) book.findViewById(R.id.dayWV);
-        day.setCurrentItem(1);
-        // 重置时间 turns the wheels back, and they stay to choose from
-        tap(book.findViewById(R.id.bookBtn));
-        assertEquals(0, day.getCurrentItem());
-        assertTrue(day.isShown());
-        day.setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
-        TextView chosen = (TextView) book.findViewById(R.id.timerChoosedTV);
-        assertTrue(chosen.isShown() && chosen.getText().toString().equals(book.timeWheelHolder.getTime()));
+    /** 确定 on the booking screen, then the pay password in the popup it shows, which it returns. */
+    private View payPrepayment(MaintenanceBookActivity book, String password) {
         tap(book.findViewById(R.id.okBtn));
-        await(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof com.belnetix.ui.popupwindow.ConfirmPwdPopupWindow);
+        await(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof com.belnetix.ui.popupwindow.ConfirmPwdPopupWindow
+                && Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
         View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
-        ((android.widget.EditText) popup.findViewById(R.id.pwdET)).setText("123456");
-        popup.findViewById(R.id.ok).performClick();
-        await(() -> server.state.bookings.size() == 1);
-        JSONObject booking = server.state.bookings.get(0);
-        assertEquals("更换机油", booking.getString("content"));
-        assertEquals(400.0, server.state.users.get("京A12345").getDoubleValue("balance"), 0.001);
-        await(book::isFinishing);
+        ((android.widget.EditText) popup.findViewById(R.id.pwdET)).setText(password);
+        tap(popup.findViewById(R.id.ok));
+        return popup;
     }
 
     /** A booking of 京A12345 on the server, waiting (status 0). */
@@ -209,6 +226,24 @@ public class ShopServicesTest extends AppTest {
         await(() -> "京A12345".equals(((TextView) detail.findViewById(R.id.bookCarTxt)).getText().toString()));
         ListView goods = (ListView) detail.findViewById(R.id.orderGoodsList);
         assertEquals(1, goods.getAdapter().getCount());
+        // paid when booked: no 支付 to press
+        assertTrue(!detail.findViewById(R.id.payBtn).isShown());
+    }
+
+    @Test
+    public void aStatusPageThatComesBackListsItsBookingsAgain() {
+        booking("BK1");
+        booking("BK2").put("reserveStatus", 2);
+        MaintenanceBookListActivity list = bookings(1);
+        android.view.ViewGroup tabs = (android.view.ViewGroup) list.findViewById(R.id.m_tab);
+        // two pages away, the first page's view is gone, and it comes back with a new one
+        tap(tabs.getChildAt(1));
+        tap(tabs.getChildAt(2));
+        assertTrue(((android.support.v4.app.Fragment) list.fragments.get(0)).getView() == null);
+        ListView expired = ((com.handmark.pulltorefresh.library.PullToRefreshListView) ((android.support.v4.app.Fragment) list.fragments.get(2)).getView()).getRefreshableView();
+        await(() -> expired.getAdapter().getCount() == 3);
+        tap(tabs.getChildAt(0));
+        await(() -> rows(list).getAdapter().getCount() == 3);
     }
 
     @Test
@@ -219,12 +254,14 @@ public class ShopServicesTest extends AppTest {
         Shadows.shadowOf(list).clickMenuItem(R.id.m_maintenance_book_selection);
         ShadowLooper.idleMainLooper();
         ListView rows = rows(list);
-        ((android.widget.CheckBox) rows.getAdapter().getView(1, null, rows).findViewById(R.id.listSelector)).setChecked(true);
+        tap(rows.getChildAt(1).findViewById(R.id.listSelector));
         TextView delete = (TextView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.go_top_btn);
         assertEquals("删除", delete.getText().toString());
-        delete.performClick();
+        tap(delete);
         await(() -> server.state.bookings.size() == 1);
         assertEquals("BK2", server.state.bookings.get(0).getString("id"));
+        // the list shows what the server keeps, and its message
+        await(() -> rows.getAdapter().getCount() == 3 && "订单已删除".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

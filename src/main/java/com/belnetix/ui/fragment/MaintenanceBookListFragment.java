@@ -13,12 +13,17 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.model.LoginAccount;
 
 import com.belnetix.model.MaintenanceRecord;
+import com.belnetix.model.event.DeleteOrderEvent;
 import com.belnetix.model.requests.MaintenanceBookListRequest;
 import com.belnetix.ui.MaintenanceBookListActivity;
 import com.belnetix.ui.base.BasePagerFragment;
 import com.belnetix.ui.popupwindow.ToggleModePopupWindow;
 import com.belnetix.widget.component.RRefreshableAdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import r.lib.util.DataModel;
@@ -130,6 +135,26 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
             setSelectionMode(false);
         }
         adapterView.finish();
+        // A new view starts empty and hidden, so it loads again once its page is selected.
+        initialized = userVisible = false;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onEvent(DeleteOrderEvent eventArgs) {
+        switch (eventArgs.state) {
+            // 103 reloads the list and shows the server's message; 101 and 102 toggle the host's
+            // progress.
+            case 103:
+                adapterView.autoRefresh();
+                eventArgs.message.show(getActivity());
+                break;
+            case 101:
+                activity.showProgress();
+                break;
+            case 102:
+                activity.hideProgress();
+                break;
+        }
     }
 
     @Override
@@ -139,12 +164,14 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
             if (selectionMode) {
                 popupWindow.dismiss();
             }
+            EventBus.getDefault().unregister(this);
         } else if (userVisible) { // 切换到此页面
             if (selectionMode) {
                 // The popup comes back when returning to this page in selection mode.
                 popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
             }
-            // The list is loaded only the first time the page becomes visible; later returns keep
+            EventBus.getDefault().register(this);
+            // The list is loaded only the first time this view becomes visible; later returns keep
             // it as it is.
             if (!initialized) {
                 adapterView.autoRefresh();
