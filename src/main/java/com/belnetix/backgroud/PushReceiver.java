@@ -88,17 +88,17 @@ public class PushReceiver extends BroadcastReceiver {
                                 case 11:
                                     notification.contentIntent = PendingIntent.getActivity(context, notifyCode,
                                             new Intent(context, MyOrderDetailActivity.class)
-                                                    .putExtra("extraData", message.detail), 0);
+                                                    .putExtra("extraData", message.detail), PendingIntent.FLAG_UPDATE_CURRENT);
                                     break;
                                 default:
                                     notification.contentIntent = PendingIntent.getActivity(context, notifyCode,
                                             new Intent(context, HomeActivity.class)
-                                                    .putExtra("tab", "fragment.message"), 0);
+                                                    .putExtra("tab", "fragment.message"), PendingIntent.FLAG_UPDATE_CURRENT);
                                     break;
                             }
 
                             notification.deleteIntent = PendingIntent.getBroadcast(context, notifyCode,
-                                    new Intent("chelaibao.rmnotify").putExtra("removeNotify", notifyCode), 0);
+                                    new Intent("chelaibao.rmnotify").putExtra("removeNotify", notifyCode), PendingIntent.FLAG_UPDATE_CURRENT);
                             notification.vibrate = new long[]{500, 100};
                             notification.sound = RingtoneManager.getActualDefaultRingtoneUri(AppContext.get(), RingtoneManager.TYPE_NOTIFICATION);
                             notificationManager.notify(notifyCode, notification);

@@ -129,8 +129,8 @@ public class CarJobsTest extends AppTest {
             Object item = grid.getAdapter().getItem(i);
             if (item instanceof belnetix.base.model.CarProp) listed.add(((belnetix.base.model.CarProp) item).name);
         }
-        assertEquals(java.util.Arrays.asList("发动机", "胎压"), listed);
-        grid.performItemClick(null, grid.getNumColumns() + 1, 0);
+        assertEquals(java.util.Arrays.asList("里程", "发动机", "胎压"), listed);
+        grid.performItemClick(null, grid.getNumColumns() + 2, 0);
         android.content.Intent page = Shadows.shadowOf(car).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         try (java.io.InputStream in = new java.net.URL(page.getStringExtra("url")).openStream()) {
@@ -149,7 +149,7 @@ public class CarJobsTest extends AppTest {
         ListView list = (ListView) info.findViewById(R.id.list_my_car_info);
         String header = ((TextView) ((android.view.ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0)).getText().toString();
         assertTrue(header, header.startsWith("车型 : 大众 朗逸 2015款"));
-        assertEquals(2 + 2, list.getAdapter().getCount());
+        assertEquals(2 + 3, list.getAdapter().getCount());
     }
 
     @Test

@@ -225,10 +225,15 @@ public class MallAndOrdersTest extends AppTest {
         ListView list = orderList(orders, 0, 2);
         Shadows.shadowOf(orders).clickMenuItem(R.id.menu_edit);
         ShadowLooper.idleMainLooper();
-        ((android.widget.CheckBox) list.getAdapter().getView(1, null, list).findViewById(R.id.listSelector)).setChecked(true);
-        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.go_top_btn).performClick();
-        await(() -> server.state.orders.size() == 1);
-        orderList(orders, 0, 1);
+        View bar = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        // 全选 checks every order shown, and 删除 deletes them all
+        tap(bar.findViewById(R.id.toggle_mode_btn));
+        for (int row = 1; row <= 2; row++) {
+            assertTrue(((android.widget.CheckBox) list.getChildAt(row).findViewById(R.id.listSelector)).isChecked());
+        }
+        tap(bar.findViewById(R.id.go_top_btn));
+        await(() -> server.state.orders.isEmpty());
+        orderList(orders, 0, 0);
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.belnetix.ui.fragment;
 import com.belnetix.ui.popupwindow.ModeChangeListener;
 
 /**
- * Leaving edit mode clears all selections; the list is redrawn in both cases so selectors show or
- * hide.
+ * Applies select-all or clear-all to the orders; the list is redrawn in both cases so the rows
+ * match the new selection.
  */
 final class OrderListPopupCallback implements ModeChangeListener {
     final OrderListFragment orderListFragment;
@@ -16,7 +16,7 @@ final class OrderListPopupCallback implements ModeChangeListener {
     @Override
     public final void onModeChanged(boolean isEditing) {
         if (isEditing) {
-            orderListFragment.setEditMode(true);
+            orderListFragment.selectAll();
         } else {
             orderListFragment.clearSelection();
         }

@@ -34,6 +34,7 @@ final class QuantityTextWatcher implements TextWatcher {
 				num = 1;
 			}
 			item.number = num;
+			owner.fragment.countSelectedItems();
 			
 			owner.fragment.swipedPosition = -1;
 			owner.focusPending = true;

@@ -99,6 +99,25 @@ public class ShoppingCarFragment extends BaseFragment implements View
         totalPriceText.setText(Double.toString(totalPrice));
     }
 
+    /**
+     * Sets the count of the selected lines and the sum of their number × price, from each item's
+     * own selected flag.
+     */
+    final void countSelectedItems() {
+        ShoppinCarItem sh;
+        double sum = 0D;
+        int count = 0;
+        for (int i = 0; i < adapterView.getItemCount(); i++) {
+            sh = (ShoppinCarItem) adapterView.getItemAt(i);
+            if (sh.selected) {
+                sum += sh.number * sh.price;
+                count++;
+            }
+        }
+        countText.setText(Integer.toString(count));
+        totalPriceText.setText(Double.toString(sum));
+    }
+
     private void deselectAllItems() {
         for (int i = 0, count = adapterView.getItemCount(); i < count; i++) {
             ShoppinCarItem item = (ShoppinCarItem) adapterView.getItemAt(i);
@@ -322,8 +341,10 @@ public class ShoppingCarFragment extends BaseFragment implements View
             case 103:
                 switch (srs.mode) {
                     case 2: {
-                        // Mode 2: the row at srs.position was deleted.
+                        // Mode 2: the row at srs.position was deleted, and the totals are
+                        // recounted without it.
                         adapterView.removeItem(srs.position);
+                        countSelectedItems();
                         adapterView.loadComplete();
                         return;
                     }
@@ -334,18 +355,7 @@ public class ShoppingCarFragment extends BaseFragment implements View
 
                         ShoppinCarItem[] items = new ShoppinCarItem[list.size()];
                         adapterView.onOuterEventCompleted(true, false, list.toArray(items));
-                        ShoppinCarItem sh;
-                        double sum = 0D;
-                        int count = 0;
-                        for (int i = 0; i < adapterView.getItemCount(); i++) {
-                            sh = (ShoppinCarItem) adapterView.getItemAt(i);
-                            if (sh.selected) {
-                                sum += sh.number * sh.price;
-                                count++;
-                            }
-                        }
-                        countText.setText(Integer.toString(count));
-                        totalPriceText.setText(Double.toString(sum));
+                        countSelectedItems();
                         // allSelected false means the last select-all press selected everything.
                         // Items that arrived since are then selected as well, and the totals are
                         // rebuilt.

@@ -87,25 +87,36 @@ public class HomeTabsTest extends AppTest {
         await(() -> item.getIntValue("number") == 3);
     }
 
+    /** The footer's count of selected lines and their total (a row's line total has the same id). */
+    private String footer() {
+        View footer = (View) home.findViewById(R.id.s_car_count).getParent();
+        return ((TextView) footer.findViewById(R.id.s_car_count)).getText() + " / " + ((TextView) footer.findViewById(R.id.totalPrice)).getText();
+    }
+
     @Test
-    public void aTypedQuantityStaysWithItsRow() {
+    public void aTypedQuantityStaysWithItsRowAndCountsInTheTotal() {
         JSONObject item = putInCart("g1", 2);
         putInCart("g2", 4);
         openTab(1);
+        cartRow(1);
+        tap(home.findViewById(R.id.select_all_btn));
+        assertEquals("2 / 60.0", footer());
+        // the row's number is touched before its digit, which the delete key erases: that leaves 1
         android.widget.EditText number = (android.widget.EditText) cartRow(0).findViewById(R.id.goodsNumberEdit);
         long time = android.os.SystemClock.uptimeMillis();
         number.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         number.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        number.setText("3");
+        number.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_FORWARD_DEL));
+        number.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_FORWARD_DEL));
         ShadowLooper.idleMainLooper();
+        assertEquals("2 / 50.0", footer());
         // the list is drawn again, every row with its own number
-        home.findViewById(R.id.select_all_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("3", ((TextView) cartRow(0).findViewById(R.id.goodsNumberEdit)).getText().toString());
+        tap(home.findViewById(R.id.select_all_btn));
+        assertEquals("1", ((TextView) cartRow(0).findViewById(R.id.goodsNumberEdit)).getText().toString());
 
         openTab(0);
         await(() -> item.getIntValue("number") != 2);
-        assertEquals(3, item.getIntValue("number"));
+        assertEquals(1, item.getIntValue("number"));
     }
 
     @Test
@@ -113,6 +124,8 @@ public class HomeTabsTest extends AppTest {
         JSONObject item = putInCart("g1", 2);
         putInCart("g2", 1);
         openTab(1);
+        cartRow(1);
+        tap(home.findViewById(R.id.select_all_btn));
         // a finger drags the row by its picture to the left, which moves it aside to show 删除
         View row = cartRow(0);
         View picture = row.findViewById(R.id.scarImage);
@@ -134,6 +147,7 @@ public class HomeTabsTest extends AppTest {
         assertTrue(!server.state.carts.get("京A12345").contains(item));
         await(() -> cartList().getAdapter().getCount() == 3);
         assertEquals("1", badge(1));
+        assertEquals("1 / 10.0", footer());
     }
 
     /** The shown row of a list's item at an adapter position (after the list's header). */
@@ -233,22 +247,37 @@ public class HomeTabsTest extends AppTest {
         assertEquals("fragment.message", opens.getStringExtra("tab"));
     }
 
-    @Test
-    public void eachOrderPushOpensItsOwnOrder() {
-        startAndLeaveTheApp();
-        push("{\"messageId\":\"p3\",\"type\":11,\"message\":\"订单已完成\",\"detail\":\"NO1\",\"messageDate\":1765000000000}");
-        push("{\"messageId\":\"p4\",\"type\":11,\"message\":\"订单已完成\",\"detail\":\"NO2\",\"messageDate\":1765000000000}");
+    /** The push of an order's news, which names the order. */
+    private static void pushOrder(String order) {
+        push("{\"messageId\":\"" + order + "\",\"type\":11,\"message\":\"订单" + order + "已完成\",\"detail\":\"" + order + "\",\"messageDate\":1765000000000}");
+    }
+
+    /** The notifications shown, each of which must open the order its text names. */
+    private List<android.app.Notification> eachOpensItsOrder() {
         android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        List<String> orders = new ArrayList<>();
-        List<Integer> removed = new ArrayList<>();
-        for (android.app.Notification shown : Shadows.shadowOf(manager).getAllNotifications()) {
-            orders.add(Shadows.shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("extraData"));
-            removed.add(Shadows.shadowOf(shown.deleteIntent).getSavedIntent().getIntExtra("removeNotify", -1));
+        List<android.app.Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+        for (android.app.Notification notification : shown) {
+            String order = Shadows.shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("extraData");
+            assertEquals("订单" + order + "已完成", notification.tickerText.toString());
         }
-        orders.sort(null);
-        removed.sort(null);
-        assertEquals(java.util.Arrays.asList("NO1", "NO2"), orders);
-        assertEquals(java.util.Arrays.asList(1, 2), removed);
+        return shown;
+    }
+
+    @Test
+    public void eachOrderPushOpensItsOwnOrder() throws Exception {
+        startAndLeaveTheApp();
+        pushOrder("NO1");
+        pushOrder("NO2");
+        List<android.app.Notification> shown = eachOpensItsOrder();
+        assertEquals(2, shown.size());
+        // the user swipes the first away; then a third order's news arrives
+        android.app.Notification first = shown.get(0).tickerText.toString().contains("NO1") ? shown.get(0) : shown.get(1);
+        int code = Shadows.shadowOf(first.deleteIntent).getSavedIntent().getIntExtra("removeNotify", -1);
+        ((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(code);
+        first.deleteIntent.send();
+        ShadowLooper.idleMainLooper();
+        pushOrder("NO3");
+        assertTrue(eachOpensItsOrder().stream().anyMatch(n -> n.tickerText.toString().contains("NO3")));
     }
 
     @Test
