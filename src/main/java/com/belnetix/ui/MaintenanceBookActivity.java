@@ -90,8 +90,8 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
 
         timeWheelHolder = new MyTimeWheelHolder();
         ViewUtils.injectViews(timeWheelHolder, getContentView());
-        timeWheelHolder.init(this);
         timeWheelHolder.setOnMaintenanceTimeChangedListener(new TimeChooseCallback(this));
+        timeWheelHolder.init(this);
 
         initTitle(false, getResources().getString(R.string.app_maintenance_book_title));
         getTitleBar().showBackView(new MaintenanceCloseListener(this));

@@ -150,6 +150,16 @@ public class CarJobsTest extends AppTest {
         String header = ((TextView) ((android.view.ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0)).getText().toString();
         assertTrue(header, header.startsWith("车型 : 大众 朗逸 2015款"));
         assertEquals(2 + 3, list.getAdapter().getCount());
+        // the first property row carries the heading, and 里程 shows its total
+        View mileage = list.getAdapter().getView(1, null, list);
+        assertEquals("参数详情", ((TextView) mileage.findViewById(R.id.carPropDetailTV)).getText().toString());
+        assertEquals("总里程 : 12500km", subPropText(mileage));
+    }
+
+    /** The text of the first sub-property a property row shows. */
+    static String subPropText(View row) {
+        android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) row.findViewById(R.id.subPropVG)).getChildAt(0);
+        return ((TextView) rows.getChildAt(0)).getText().toString();
     }
 
     @Test

@@ -211,6 +211,11 @@ public class CommunityTest extends AppTest {
         com.belnetix.ui.company.CompanyCarInfoActivity car = next(company, com.belnetix.ui.company.CompanyCarInfoActivity.class);
         android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) car.findViewById(R.id.vpCtnt);
         await(() -> pages.getAdapter() != null);
+        ListView props = (ListView) car.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listView);
+        await(() -> props.getAdapter() != null && props.getAdapter().getCount() == 1 + 3);
+        android.view.View mileage = props.getAdapter().getView(1, null, props);
+        assertEquals("参数详情", ((android.widget.TextView) mileage.findViewById(R.id.carPropDetailTV)).getText().toString());
+        assertEquals("总里程 : 12500km", CarJobsTest.subPropText(mileage));
         pages.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         android.support.v4.app.Fragment history = car.getSupportFragmentManager().getFragments().get(1);

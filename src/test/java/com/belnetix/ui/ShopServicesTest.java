@@ -124,16 +124,10 @@ public class ShopServicesTest extends AppTest {
 
     @Test
     public void maintenanceIsBookedWithPickedGoodsATimeAndThePrepayment() throws Exception {
-        HomeActivity home = (HomeActivity) login("京A12345", "123456");
-        home.findViewById(R.id.carMyCarBtn).performClick();
-        MyCarActivity car = next(home, MyCarActivity.class);
-        await(() -> car.carNumber != null);
-        car.findViewById(R.id.btn_maintenance_save).performClick();
-        MaintenanceBookActivity book = next(car, MaintenanceBookActivity.class);
+        MaintenanceBookActivity book = bookingScreen();
         assertEquals(book.getString(R.string.app_maintenance_book_title), title(book));
         android.view.ViewGroup items = (android.view.ViewGroup) book.findViewById(R.id.gridLayout);
-        await(() -> items.getChildCount() == 2);
-        await(() -> "预约需预付100元，到店保养时抵扣。".equals(((TextView) book.findViewById(R.id.bookTipsTV)).getText().toString()));
+        assertEquals("预约需预付100元，到店保养时抵扣。", ((TextView) book.findViewById(R.id.bookTipsTV)).getText().toString());
 
         // booking waits for an item with its goods
         tap(book.findViewById(R.id.okBtn));
@@ -162,6 +156,32 @@ public class ShopServicesTest extends AppTest {
         assertEquals("更换机油，车内清洁", booking.getString("content"));
         assertEquals(400.0, server.state.users.get("京A12345").getDoubleValue("balance"), 0.001);
         await(book::isFinishing);
+    }
+
+    @Test
+    public void aBookingAtTheStartingTimeIsStoredWithTheTimeShown() throws Exception {
+        MaintenanceBookActivity book = bookingScreen();
+        android.view.ViewGroup items = (android.view.ViewGroup) book.findViewById(R.id.gridLayout);
+        pickGoods(book, items.getChildAt(0));
+        String shown = ((TextView) book.findViewById(R.id.timerChoosedTV)).getText().toString();
+        assertEquals(book.timeWheelHolder.getTime(), shown);
+        payPrepayment(book, "123456");
+        await(() -> server.state.bookings.size() == 1);
+        assertEquals(new java.text.SimpleDateFormat("yyyy年MM月dd日HH时mm分").parse(shown).getTime(),
+                server.state.bookings.get(0).getLongValue("reserveDate"));
+    }
+
+    /** 京A12345's booking screen, opened from 我的爱车, once it shows its two maintenance items and its tips. */
+    private MaintenanceBookActivity bookingScreen() {
+        HomeActivity home = (HomeActivity) login("京A12345", "123456");
+        home.findViewById(R.id.carMyCarBtn).performClick();
+        MyCarActivity car = next(home, MyCarActivity.class);
+        await(() -> car.carNumber != null);
+        car.findViewById(R.id.btn_maintenance_save).performClick();
+        MaintenanceBookActivity book = next(car, MaintenanceBookActivity.class);
+        await(() -> ((android.view.ViewGroup) book.findViewById(R.id.gridLayout)).getChildCount() == 2
+                && ((TextView) book.findViewById(R.id.bookTipsTV)).length() > 0);
+        return book;
     }
 
     /** Picks the first goods of a maintenance item on the booking screen. */
