@@ -89,14 +89,11 @@ public class ShoppingCarFragment extends BaseFragment implements View
      * and 1 × 8.0 give a count of 2 and a total of 38.0.
      */
     private void selectAllItems() {
-        double totalPrice = 0D;
         for (int i = 0, count = adapterView.getItemCount(); i < count; i++) {
             ShoppinCarItem item = (ShoppinCarItem) adapterView.getItemAt(i);
             item.selected = true;
-            totalPrice += item.number * item.price;
         }
-        countText.setText(Integer.toString(adapterView.getItemCount()));
-        totalPriceText.setText(Double.toString(totalPrice));
+        countSelectedItems();
     }
 
     /**
