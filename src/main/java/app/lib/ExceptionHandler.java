@@ -6,6 +6,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import r.lib.util.Logger;
 
@@ -19,6 +22,8 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     private Context context;
     private Thread.UncaughtExceptionHandler previous;
     private Thread failedThread;
+    private final Map<Throwable, Thread> failedThreads =
+            Collections.synchronizedMap(new IdentityHashMap<Throwable, Thread>());
 
     private ExceptionHandler() {
     }
@@ -42,6 +47,7 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable error) {
         failedThread = thread;
+        failedThreads.put(error, thread);
         new ExceptionDispatchThread(this, error).start();
     }
 
@@ -55,8 +61,9 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
                 Logger.log("crash.log-" + e);
             }
         }
+        Thread failed = handler.failedThreads.remove(error);
         if (handler.previous != null) {
-            handler.previous.uncaughtException(handler.failedThread, error);
+            handler.previous.uncaughtException(failed != null ? failed : handler.failedThread, error);
         }
     }
 }
