@@ -19,7 +19,7 @@ public abstract class AnimBaseActivity extends BaseActivity {
 			super.finish();
 		else {
 			animation.setAnimationListener(new ExitAnimListener(this));
-			createContentView().startAnimation(animation);
+			findViewById(android.R.id.content).startAnimation(animation);
 		}
 	}
 
@@ -34,7 +34,7 @@ public abstract class AnimBaseActivity extends BaseActivity {
 		// Skipped on recreation, so a restored activity does not replay the enter animation.
 		if (savedInstanceState == null) {
 			// the enter animation is started right before the first draw
-			ViewTreeObserver vto = createContentView().getViewTreeObserver();
+			ViewTreeObserver vto = findViewById(android.R.id.content).getViewTreeObserver();
 			vto.addOnPreDrawListener(new PreDrawAnimStarter(this));
 		}
 	}

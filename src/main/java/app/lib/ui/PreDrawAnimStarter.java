@@ -22,7 +22,7 @@ final class PreDrawAnimStarter implements ViewTreeObserver.OnPreDrawListener {
 		Animation animation = ((AnimBaseActivity) activity).createEnterAnimation();
 		if (animation != null) {
 			animation.setAnimationListener(new NoopAnimListener(this));
-			((AnimBaseActivity) activity).createContentView().startAnimation(animation);
+			((AnimBaseActivity) activity).findViewById(android.R.id.content).startAnimation(animation);
 		}
 		return true;
 	}
