@@ -75,6 +75,7 @@ public final class RingtoneVibrator {
                     player.prepare();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    player.release();
                     player = null;
                 }
 
@@ -107,7 +108,9 @@ public final class RingtoneVibrator {
                 player.stop();
                 player.release();
                 player = null;
+            }
 
+            if (audioManager != null) {
                 // The volume is set back only if it differs from the value saved in start().
                 if (originalVolume != audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume,
