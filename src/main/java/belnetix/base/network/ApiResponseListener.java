@@ -13,8 +13,8 @@ import com.squareup.okhttp.Response;
 import java.io.IOException;
 
 /**
- * Turns a reply's JSON envelope into one ResponseResult for onResult. Only states 10, 20, 22 and
- * 23 reach onResult.
+ * Turns a reply's JSON envelope into one ResponseResult for onResult. States other than 10, 22 and
+ * 23 are reported as a failure, as state 20 is.
  */
 public abstract class ApiResponseListener extends ResponseListener {
 
@@ -98,6 +98,13 @@ public abstract class ApiResponseListener extends ResponseListener {
                         ResponseMessage msg = new ResponseMessage();
                         msg.message = description;
                         onResult(new ResponseResult(false, "response.drinks.failed", msg));
+                    }
+                    break;
+
+                    default: {
+                        ResponseMessage msg = new ResponseMessage();
+                        msg.message = description;
+                        onResult(new ResponseResult(false, null, msg));
                     }
                     break;
                 }

@@ -112,13 +112,14 @@ public class NetworkLayerTest extends AppTest {
         listener.onResponse(response(503, "Maintenance", "{}"));
         listener.onResponse(response(500, "Internal Server Error", "{}"));
 
-        assertEquals(6, results.size()); // the unknown state 99 reaches no listener
+        assertEquals(7, results.size());
         assertResult(results.get(0), null, "refused");
         assertResult(results.get(1), "response.drinks.failed", "no money");
         assertResult(results.get(2), "response.car.failed.tips", "taken");
-        assertResult(results.get(3), null, app.getString(R.string.err_servererr));
-        assertResult(results.get(4), null, "Maintenance");
-        assertResult(results.get(5), null, app.getString(R.string.err_servererr));
+        assertResult(results.get(3), null, app.getString(R.string.err_http_default)); // unknown state 99
+        assertResult(results.get(4), null, app.getString(R.string.err_servererr));
+        assertResult(results.get(5), null, "Maintenance");
+        assertResult(results.get(6), null, app.getString(R.string.err_servererr));
     }
 
     private void assertResult(ResponseListener.ResponseResult result, String data, String message) {
