@@ -24,7 +24,7 @@ public final class OkHttpUtil {
         defaultClient.setConnectTimeout(30, TimeUnit.SECONDS);
     }
 
-    public static Call newProgressCall(DownloadRequest request, Callback callback) {
+    public synchronized static Call newProgressCall(DownloadRequest request, Callback callback) {
         if (downloadClient == null) {
             initDownloadClient();
         }
