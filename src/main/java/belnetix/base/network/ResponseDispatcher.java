@@ -18,14 +18,14 @@ public final class ResponseDispatcher {
     /**
      * After release, the next post builds a fresh helper.
      */
-    public static void release() {
+    public static synchronized void release() {
         if (dispatcher != null) {
             dispatcher.quit();
         }
         dispatcher = null;
     }
 
-    public static void post(ResultDispatchListener dispatchListener) {
+    public static synchronized void post(ResultDispatchListener dispatchListener) {
         if (dispatcher == null) {
             dispatcher = LoaderManager.getInstance().newThreadHelper(
                     AppContext.getContext(),
