@@ -131,7 +131,17 @@ public final class ShareHelper {
     }
 
     private String cropToSize(String path) {
-        Bitmap source = BitmapFactory.decodeFile(path);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (width > 0 && height > 0
+                && options.outWidth / (options.inSampleSize * 2) >= width
+                && options.outHeight / (options.inSampleSize * 2) >= height) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap source = BitmapFactory.decodeFile(path, options);
         if (source == null || width <= 0 || height <= 0) {
             return source == null ? null : path;
         }
@@ -142,7 +152,13 @@ public final class ShareHelper {
             cutW = h * width / height;
         }
         Bitmap cut = Bitmap.createBitmap(source, (w - cutW) / 2, (h - cutH) / 2, cutW, cutH);
+        if (cut != source) {
+            source.recycle();
+        }
         Bitmap scaled = Bitmap.createScaledBitmap(cut, width, height, true);
+        if (scaled != cut) {
+            cut.recycle();
+        }
         File file = newFile();
         try (OutputStream out = new FileOutputStream(file)) {
             scaled.compress(Bitmap.CompressFormat.JPEG, 90, out);
