@@ -21,14 +21,18 @@ public class TabViewHolder implements DataModel {
     }
 
     /**
-     * Adds i to the number parsed from the badge, where unparsable text counts as 0. The badge is
+     * Adds i to the number parsed from the badge, where "99+" counts as 100 and other unparsable
+     * text counts as 0. The badge is
      * shown above 0 and displays "99+" above 99.
      */
     public void addNotifyNum(long i) {
         long mNum = 0;
+        String text = tabNotify.getText().toString();
         try {
-            mNum = Long.valueOf(tabNotify.getText().toString());
+            mNum = Long.valueOf(text);
         } catch (NumberFormatException e) {
+            if ("99+".equals(text))
+                mNum = 100;
         }
         mNum += i;
         if (mNum > 0)
