@@ -17,11 +17,11 @@ final class ProgressUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        int percentage = (int) ((100.0D * downloaded) / total);
+        int percentage = total > 0 ? (int) ((100.0D * downloaded) / total) : 0;
         RemoteViews updateView = owner.owner.notification.contentView;
-        updateView.setProgressBar(R.id.progressBar, 100, percentage, false);
+        updateView.setProgressBar(R.id.progressBar, 100, percentage, total <= 0);
         updateView.setTextViewText(R.id.updatePercentage, percentage + "%");
-        if (!owner.progressShown) {
+        if (!owner.progressShown && total > 0) {
             owner.progressShown = true;
             double fileSize = total;
             String unit = "b";
