@@ -83,7 +83,7 @@ public class PushReceiver extends BroadcastReceiver {
                             notifyView.setTextViewText(R.id.notify_date, DateFormat.format("yyyy-MM-dd kk:mm:ss", message.messageDate));
 
                             notification.contentView = notifyView;
-                            int notifyCode = pendingNotifications.size() + 1;
+                            int notifyCode = pendingNotifications.size() == 0 ? 1 : pendingNotifications.keyAt(pendingNotifications.size() - 1) + 1;
                             switch (message.type) {
                                 case 11:
                                     notification.contentIntent = PendingIntent.getActivity(context, notifyCode,
