@@ -17,7 +17,7 @@ import r.lib.util.ThreadHelper;
 public class StateService extends Service implements Runnable {
 
     private NetworkMonitor appState;
-    private boolean running;
+    private volatile boolean running;
 
     ThreadHelper deviceInfo;
 
