@@ -70,7 +70,10 @@ public class UpdateService extends Service {
             }
 
             String url = intent.getStringExtra("url");
-            if (TextUtils.isEmpty(url)) stopSelf();
+            if (TextUtils.isEmpty(url)) {
+                stopSelf();
+                return super.onStartCommand(intent, flags, startId);
+            }
             File file = new File(Environment.getExternalStorageDirectory(), "/updateTemp.apk");
             if (file.exists()) file.delete();
             if (downloader == null) {
