@@ -74,8 +74,8 @@ public final class AreaHandler extends RequestManager {
     }
 
     /**
-     * Only this constructor creates the executor. An instance built by the public constructor has
-     * a null executor.
+     * Only this constructor creates the executor up front. An instance built by the public
+     * constructor has a null executor until getChildAreas needs one.
      */
     private AreaHandler(Context context) {
         super(context);
@@ -169,6 +169,9 @@ public final class AreaHandler extends RequestManager {
         if(pendingAreaCache.containsKey(id)) {
             EventBus.getDefault().post(new MyAreaEvent(103).setType(1).setAreaList((List<Area>)pendingAreaCache.get(id)));
         } else {
+            if(null == executor) {
+                executor = Executors.newCachedThreadPool();
+            }
             executor.execute(new AreaSearchTask(this, id));
         }
     }
