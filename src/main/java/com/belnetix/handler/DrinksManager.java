@@ -132,8 +132,10 @@ public final class DrinksManager extends RequestManager {
     public final void payDrinksOrder(PayDrinksOrderRequest request, StateCallback callback) {
         // onStateStart is matched by one onStateFinish: here if sending fails, otherwise in
         // PayDrinksCallback when the callback is non-null.
-        callback.onStateStart();
-        if (!sendRequest(request, new PayDrinksCallback(this, callback))) {
+        if (callback != null) {
+            callback.onStateStart();
+        }
+        if (!sendRequest(request, new PayDrinksCallback(this, callback)) && callback != null) {
             callback.onStateFinish();
         }
     }
