@@ -30,7 +30,8 @@ final class FileWriteTask implements Runnable {
     @Override
     public final void run() {
         FileOutputStream fos = null;
-        InputStream is;
+        InputStream is = null;
+        boolean ok = false;
         try {
             // FileOutputStream truncates a file that already exists at this path.
             fos = new FileOutputStream(callback.task.file);
@@ -43,13 +44,21 @@ final class FileWriteTask implements Runnable {
                 fos.write(buffer, 0, p);
             }
             fos.flush();
+            ok = true;
             is.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            // fos is closed on every path, including after an I/O error.
+            // is and fos are closed on every path, including after an I/O error.
+            if(null != is) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             try {
                 if(null != fos) {
                     fos.close();
@@ -61,9 +70,11 @@ final class FileWriteTask implements Runnable {
 
         // Reported after fos is closed.
         if(null != callback.task.listener) {
-            ResponseListener.ResponseResult result = new ResponseListener.ResponseResult().setSuccess(true);
+            ResponseListener.ResponseResult result = new ResponseListener.ResponseResult().setSuccess(ok);
             ResponseMessage message = new ResponseMessage();
-            message.messageRes = R.string.icon_change_success;
+            if(ok) {
+                message.messageRes = R.string.icon_change_success;
+            }
             callback.task.listener.onResult(result.setMsg(message));
         }
 
