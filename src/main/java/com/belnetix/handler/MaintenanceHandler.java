@@ -35,7 +35,7 @@ public final class MaintenanceHandler extends RequestManager {
     private ResponseListener recordDetailListener = new MaintenanceRecordDetailListener(this);
 
     /**
-     * Empties the maintenance item list. This is the only place in these handlers that clears it.
+     * Empties the maintenance item list.
      */
     @Override
     public final void detach() {

@@ -39,12 +39,12 @@ final class MaintenanceItemListener extends ResponseListener {
             JSONArray list = JSON.parseArray(data);
             if (list != null) {
                 int size = list.size();
+                handler.items.clear();
                 MaintenanceItem item = null;
                 for (int i = 0; i < size; i++) {
                     item = JSON.parseObject(list.getString(i),
                             MaintenanceItem.class);
-                    // Appends without clearing, so repeated loads add to handler.items until
-                    // detach runs.
+                    // handler.items is cleared above, so repeated loads replace the previous items.
                     handler.items.add(item);
                 }
             }
