@@ -81,8 +81,11 @@ public final class PagedListHandler extends RequestManager implements PagedReque
 			callback.onStateStart();
 		}
 		
-		if (!sendRequest(request, listener) && callback != null) {
-			callback.onStateFinish();
+		if (!sendRequest(request, listener)) {
+			loading = false;
+			if (callback != null) {
+				callback.onStateFinish();
+			}
 		}
 	}
 
