@@ -41,7 +41,14 @@ public final class QRCodeHandler extends RequestManager {
 			// area is loaded even when null is returned.
 			AreaHandler.getInstance(AppContext.getContext()).loadShopArea(array[2]);
 			// 解析成功
-			int type = Integer.valueOf(array[0]);
+			int type;
+			try {
+				type = Integer.valueOf(array[0]);
+			} catch (NumberFormatException e) {
+				Toast.makeText(AppContext.getContext(), R.string.view_code_fail,
+						Toast.LENGTH_SHORT).show();
+				return null;
+			}
 			// Only type 30 yields a shop ID. Other types return null without a toast.
 			if (type == 30) {
 				shopId = array[2];
@@ -51,7 +58,8 @@ public final class QRCodeHandler extends RequestManager {
 			Toast.makeText(AppContext.getContext(), R.string.view_code_fail,
 					Toast.LENGTH_SHORT).show();
 		}
-		// Null means the code was rejected. A toast was shown only when there were too few fields.
+		// Null means the code was rejected. A toast was shown only when there were too few fields
+		// or the first field was not numeric.
 		return shopId;
 	}
 	
@@ -65,11 +73,17 @@ public final class QRCodeHandler extends RequestManager {
         String[] array = result.split(",");
         Logger.log("洗车二维码解析－after－" + Arrays.toString(array) + " - " + array.length);
         // Exactly four fields are needed: "23,x,S1,G9" gives shopId S1 and washGoodsId G9, and the
-        // second field is ignored. A non-numeric first field throws NumberFormatException.
+        // second field is ignored. A non-numeric first field is refused like an unknown type.
         if (array != null && array.length == 4) {
             AreaHandler.getInstance(AppContext.getContext()).loadShopArea(array[2]);
             // 解析成功
-            switch (Integer.valueOf(array[0])) {
+            int type;
+            try {
+                type = Integer.valueOf(array[0]);
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
+            switch (type) {
             // Types 23 and 24 are handled the same way. Any other type shows the failure toast and
             // returns null.
             case 23:

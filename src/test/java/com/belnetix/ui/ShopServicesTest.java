@@ -1,6 +1,7 @@
 package com.belnetix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,6 +91,15 @@ public class ShopServicesTest extends AppTest {
         await(() -> beer.getIntValue("number") == 1);
         // the first tab, tapped again, brings the menu back
         page(drinks, 0, 2);
+    }
+
+    @Test
+    public void aCodeOfAnotherKindIsRefusedWithAMessage() throws Exception {
+        HomeActivity home = (HomeActivity) login("京A12345", "123456");
+        Shadows.shadowOf(home).clickMenuItem(R.id.scanCodeBtn);
+        scan(home, "WIFI:S:home,T:WPA,P:secret");
+        assertEquals(home.getString(R.string.view_code_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(home).peekNextStartedActivity());
     }
 
     /** Opens the wash screen from the dashboard and scans a wash code at shop s1 on its first page. */
