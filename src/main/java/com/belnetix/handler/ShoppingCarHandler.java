@@ -58,6 +58,8 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
     private ExecutorService executor;
     /** 同步的线程 */
     private FutureTask syncTask;
+    /** Copy of cartItems taken by genOrder for the order worker */
+    volatile List<ShoppinCarItem> orderItems;
 
     private static ShoppingCarHandler instance;
 
@@ -78,14 +80,15 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
      * 将选中的商品生成订单请求
      */
     static void genSelectedOrder(ShoppingCarHandler handler, String shopId) {
-        // Reads cartItems without a lock from a worker thread. Only selected items are sent, as
+        // Reads the copy of cartItems that genOrder took. Only selected items are sent, as
         // shoppingCarItemId and number under "items". For example, 2 selected of 5 sends 2
         // entries. With nothing selected, 105 is posted with a resource message and no request is
         // sent. A logged-in account is required.
         JSONArray array = new JSONArray();
-        int arrSize = handler.cartItems.size();
+        List<ShoppinCarItem> items = handler.orderItems;
+        int arrSize = items.size();
         for (int i = 0; i < arrSize; i++) {
-            ShoppinCarItem item = handler.cartItems.get(i);
+            ShoppinCarItem item = items.get(i);
             if (item.selected) {
                 JSONObject object = new JSONObject();
                 object.put("shoppingCarItemId", item.shoppingCarItemId);
@@ -188,6 +191,7 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
      */
     public final void genOrder(String shopId) {
         // Uses the pool while it is open, or a plain thread once detach has shut it down.
+        orderItems = new ArrayList<ShoppinCarItem>(cartItems);
         if (!executor.isShutdown()) {
             executor.execute(new GenOrderRunnable(this, shopId));
         } else {
