@@ -118,7 +118,10 @@ public final class TopicManager extends RequestManager {
             // The page is advanced on the request object itself, so paging only moves on if the
             // same request is passed each time. After loadReplies (page 1), one call sends page 2.
             request.setPage(request.getPage() + 1);
-            sendRequest(request, replyListListener);
+            if (!sendRequest(request, replyListListener)) {
+                hasMore = false;
+                request.setPage(request.getPage() - 1);
+            }
         }
     }
 
