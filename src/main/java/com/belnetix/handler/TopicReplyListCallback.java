@@ -61,6 +61,7 @@ final class TopicReplyListCallback extends ApiResponseListener {
             manager.hasMore = isLastPage();
             EventBus.getDefault().post(new TopicReplyEvent(103).setMode(4));
         } else {
+            manager.hasMore = false;
             EventBus.getDefault().post(new TopicReplyEvent(105).setMessage(message));
         }
     }
