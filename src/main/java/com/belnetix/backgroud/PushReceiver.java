@@ -80,7 +80,7 @@ public class PushReceiver extends BroadcastReceiver {
                             notifyView.setImageViewResource(R.id.notify_icon, R.drawable.app_logo);
                             notifyView.setTextViewText(R.id.notify_title, TextUtils.isEmpty(message.carNumber) ? AppContext.getString(R.string.data_default_car_number) : message.carNumber);
                             notifyView.setTextViewText(R.id.notify_message, message.message);
-                            notifyView.setTextViewText(R.id.notify_date, DateFormat.format("yyyy-MM-dd kk:mm:ss", message.messageDate));
+                            notifyView.setTextViewText(R.id.notify_date, DateFormat.format("yyyy-MM-dd HH:mm:ss", message.messageDate));
 
                             notification.contentView = notifyView;
                             int notifyCode = pendingNotifications.size() == 0 ? 1 : pendingNotifications.keyAt(pendingNotifications.size() - 1) + 1;

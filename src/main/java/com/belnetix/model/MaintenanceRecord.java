@@ -53,11 +53,11 @@ public class MaintenanceRecord extends BaseEntity implements ListItem {
 		this.prepaid_money = prepaid_money;
 	}
 	/**
-	 * Takes epoch milliseconds and stores formatted local time, so the getter returns text. "kk"
-	 * gives hours 1-24, so midnight reads 24.
+	 * Takes epoch milliseconds and stores formatted local time, so the getter returns text. "HH"
+	 * gives hours 00-23, so midnight reads 00.
 	 */
 	public void setReserve_date(long reserve_date) {
-		this.reserve_date = DateFormat.format("yyyy-MM-dd kk:mm:ss", reserve_date).toString();
+		this.reserve_date = DateFormat.format("yyyy-MM-dd HH:mm:ss", reserve_date).toString();
 	}
 	public void setReserve_status(long reserve_status) {
 		this.reserve_status = reserve_status;

@@ -89,7 +89,7 @@ public class MaintenanceRecordDetail extends BaseEntity {
 	 * Millisecond timestamp, stored as formatted local-time text.
 	 */
 	public void setReserveDate(long reserveDate) {
-		this.reserveDate = DateFormat.format("yyyy-MM-dd kk:mm:ss", reserveDate).toString();
+		this.reserveDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", reserveDate).toString();
 	}
 
 	/**
