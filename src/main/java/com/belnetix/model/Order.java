@@ -40,7 +40,7 @@ public class Order extends BaseEntity implements ListItem {
 	public void applyValues(Object source) {
 		// 格式化日期
 		Logger.log("order applyvalue-" + date);
-		dateStr = DateFormat.format("yyyy-MM-dd kk:mm:ss", date).toString();
+		dateStr = DateFormat.format("yyyy-MM-dd HH:mm:ss", date).toString();
 	}
 	
 	/**
@@ -144,7 +144,7 @@ public class Order extends BaseEntity implements ListItem {
 	 */
 	public void setDate(long date) {
 		this.date = date;
-		dateStr = DateFormat.format("yyyy-MM-dd kk:mm:ss", this.date).toString();
+		dateStr = DateFormat.format("yyyy-MM-dd HH:mm:ss", this.date).toString();
 	}
 	public void setId(String id) {
 		this.id = id;
