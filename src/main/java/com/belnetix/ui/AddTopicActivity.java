@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.SparseArray;
@@ -96,7 +97,7 @@ public class AddTopicActivity extends CLBBaseActivity
         getTitleBar().showBackView(new AddTopicHideKeyboardListener(this));
         setLoadingDismissListener((PopupWindow.OnDismissListener) null);
 
-        viewHolder.topicContentEdit.setMaxEms(maxContentLength);
+        viewHolder.topicContentEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxContentLength)});
         viewHolder.topicContentEdit.addTextChangedListener(this);
         viewHolder.topicLimitTxt.setText(new StringBuilder("0/").append(maxContentLength));
 
@@ -317,8 +318,6 @@ public class AddTopicActivity extends CLBBaseActivity
                 hideLoading();
                 break;
             case 104:
-                // Each case overwrites visible, so after the loop it holds only the last box,
-                // addToTimeLine.
                 boolean visible = false;
                 for (int i = 0; i < 3; i++) {
                     switch (i) {
@@ -390,7 +389,7 @@ public class AddTopicActivity extends CLBBaseActivity
                     }
                 }
 
-                if (!visible) // the last platform was not shared to, close activity after a delay
+                if (pendingShareCount <= 0) // no platform was shared to, close activity after a delay
                     getUiHandler().postDelayed(new AddTopicFinishTask2(this), 1000L);
                 // falls through to show the event message
             case 105:
