@@ -17,10 +17,15 @@ final class CategoryGoodsDelayTask implements Runnable {
         }
         // wait until the activity clears its flag before loading
         while (activity.paused) {
+            if (activity.isFinishing()) {
+                return;
+            }
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         CategoryGoodsActivity.loadCategories(activity);
