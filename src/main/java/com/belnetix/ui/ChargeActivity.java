@@ -25,6 +25,7 @@ public class ChargeActivity extends CLBBaseActivity implements View.OnClickListe
         if (this.selectedCheckBox != null) {
             this.selectedCheckBox.setChecked(false);
             if (this.selectedCheckBox.getId() == checkBox.getId()) {
+                this.selectedCheckBox = null;
                 return;
             }
         }
