@@ -17,14 +17,16 @@ final class DelayedLoadTask implements Runnable {
             // Sleeps the calling thread, so it must run on the executor and not the UI thread.
             Thread.sleep(5000);
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return;
         }
 
         while (activity.paused) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
 
