@@ -32,12 +32,16 @@ final class DrinksPageChangeListener implements ViewPager.OnPageChangeListener {
             this.activity.showCartCount();
         } else
             this.activity.cartCountView.setVisibility(View.INVISIBLE);
-        // Both fragments are read from fragmentCache, so they must already be cached.
+        // Both fragments are read from fragmentCache; one that is not cached is skipped.
         BasePagerFragment hidingFragment = (BasePagerFragment) this.activity.fragmentCache.get(activity.selectedPage);
-        hidingFragment.onHiddenChanged(true);
+        if (hidingFragment != null) {
+            hidingFragment.onHiddenChanged(true);
+        }
         BasePagerFragment selectingFragment = (BasePagerFragment) this.activity.fragmentCache.get(index);
-        selectingFragment.setPagerVisible(true);
-        selectingFragment.onHiddenChanged(false);
+        if (selectingFragment != null) {
+            selectingFragment.setPagerVisible(true);
+            selectingFragment.onHiddenChanged(false);
+        }
         // This is updated last, because the hide step above reads the old value.
         this.activity.selectedPage = index;
     }
