@@ -43,9 +43,9 @@ final class MaintenanceActionClickListener implements View.OnClickListener
             break;
         case R.id.cancelBtn:
         {
-            // Cancel acts only when no item is selected; it also resets the OK button to its
+            // Cancel acts only when an item is selected; it also resets the OK button to its
             // unselected background.
-            if (!activity.confirmed)
+            if (activity.confirmed)
             {
                 activity.resetOkBtn();
 

@@ -181,6 +181,15 @@ public class ShopServicesTest extends AppTest {
                 server.state.bookings.get(0).getLongValue("reserveDate"));
     }
 
+    @Test
+    public void cancelTakesBackThePickedItemsConfirmation() throws Exception {
+        MaintenanceBookActivity book = bookingScreen();
+        pickGoods(book, ((android.view.ViewGroup) book.findViewById(R.id.gridLayout)).getChildAt(0));
+        tap(book.findViewById(R.id.cancelBtn));
+        tap(book.findViewById(R.id.okBtn));
+        assertEquals(book.getString(R.string.maintenance_book_select_please), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** 京A12345's booking screen, opened from 我的爱车, once it shows its two maintenance items and its tips. */
     private MaintenanceBookActivity bookingScreen() {
         HomeActivity home = (HomeActivity) login("京A12345", "123456");
