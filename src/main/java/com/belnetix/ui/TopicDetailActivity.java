@@ -265,7 +265,9 @@ public class TopicDetailActivity extends CLBBaseActivity {
                                 reply = (TopicReply) replies.get(i);
                                 childCounts.put(i, reply.subReplieList.size());
                             }
-                            replyAdapter.notifyDataSetChanged();
+                        }
+                        replyAdapter.notifyDataSetChanged();
+                        if (replyCount > 0) {
 
                             ExpandableListView lv = viewHolder.refreshList.getRefreshableView();
                             // Groups are expanded only after notifyDataSetChanged, so they exist
