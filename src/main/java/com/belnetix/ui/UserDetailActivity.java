@@ -135,6 +135,8 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                            .setUpFile(avatarFile)
                            .setProgressListener(new AvatarUploadListener(this)),
                            new UserUpdateResponseListener(this));
+               }else {
+                   this.hideProgress();
                }
            }
         }else {
