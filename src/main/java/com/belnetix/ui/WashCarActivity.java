@@ -80,12 +80,13 @@ public class WashCarActivity extends CLBBaseActivity {
             case 102:
                 this.hideProgress();
                 break;
-            // No break: after 103 the code continues into 105's toast.
+            // 103 shows its toast once and schedules the redirect.
             case 103:
                 this.showToast(event.message.getText(getResources()));
                 WashCarActivity.this.lockInput();
                 // Input stays locked until the redirect task runs 1500 ms later.
                 this.getHandler().postDelayed(new WashCarOrderRedirectTask(this),1500L);
+                break;
             case 105:
                 this.showToast(event.message.getText(getResources()));
                 break;
