@@ -80,12 +80,13 @@ public class WashCarExActivity extends CLBBaseActivity {
             case 102:
                 this.hideProgress();
                 break;
-            // No break: after 103 the code continues into 105's toast.
+            // After 103 the toast is shown once and the redirect is scheduled.
             case 103:
                 this.showToast(event.message.getText(getResources()));
                 WashCarExActivity.this.lockInput();
                 // Input stays locked until the redirect task runs 1500 ms later.
                 this.getHandler().postDelayed(new WashCarExOrderRedirectTask(this), 1500L);
+                break;
             case 105:
                 this.showToast(event.message.getText(getResources()));
                 break;
