@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Bottom dialog that downloads an http image into DCIM/chelaibaosave on external storage and then
+ * Bottom dialog that downloads an http(s) image into DCIM/chelaibaosave on external storage and then
  * registers the saved file in the media store.
  */
 public final class ImageSaveDialog extends Dialog implements View.OnClickListener
@@ -129,7 +129,7 @@ public final class ImageSaveDialog extends Dialog implements View.OnClickListene
 				}
 			};
 
-			if (!TextUtils.isEmpty(imageUrl) && imageUrl.startsWith("http://"))
+			if (!TextUtils.isEmpty(imageUrl) && (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")))
 			{
 				// Created on the first save and reused for later taps.
 				if (downloader == null)
