@@ -183,7 +183,9 @@ public class CarDetailFragment extends BaseFragment {
         if (this.serverRequired) {
             // Registers before requesting, so the reply event cannot arrive while no subscriber
             // exists.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             CarManager instance = CarManager.getInstance();
             LoginManager.getDefaultInstance();
             instance.loadCarInfo(new GetMyCarInfoRequest(LoginManager.getLoginAccount().token).setCarNumber(this.carNumber));
