@@ -69,6 +69,19 @@ public class ShopServicesTest extends AppTest {
     }
 
     @Test
+    public void aQuantityChangedInTheDrinksCartIsWhatIsPaid() throws Exception {
+        DrinksActivity drinks = drinksAtTable("京A12345");
+        page(drinks, 0, 2).getChildAt(0).findViewById(R.id.addToCart).performClick();
+        tap(drinks.findViewById(R.id.drinksCartRB));
+        ListView cart = (ListView) ((android.support.v4.app.Fragment) drinks.fragmentCache.get(2)).getView().findViewById(R.id.listView);
+        await(() -> cart.getChildCount() == 1);
+        cart.getChildAt(0).findViewById(R.id.goodsNumberPlus).performClick();
+        drinks.findViewById(R.id.drinksCartPayBtn).performClick();
+        View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("24.0", ((TextView) popup.findViewById(R.id.moneyTV)).getText().toString());
+    }
+
+    @Test
     public void aPaymentTheBalanceCannotCoverLeavesTheOrderToPayLater() throws Exception {
         server.state.users.get("京B54321").put("balance", 10.0);
         DrinksActivity drinks = drinksAtTable("京B54321");

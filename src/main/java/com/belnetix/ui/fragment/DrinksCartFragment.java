@@ -73,8 +73,8 @@ public class DrinksCartFragment extends BasePagerFragment {
         } else {
             pwd = "";
         }
-        // The price sent is the one from the last refreshTotals, not recomputed from cartGoods.
-        // cartTotal must therefore already be set.
+        // The price sent is the one the pay button read from DrinksManager, so quantity changes
+        // since the last refreshTotals are included.
         drinksManager.payDrinksOrder(request.setPayPwd(pwd).setTotalPrice(fragment.cartTotal.totalPrice), new DrinksCartOrderCallback(fragment));
     }
 

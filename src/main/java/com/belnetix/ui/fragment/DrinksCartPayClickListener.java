@@ -24,6 +24,7 @@ final class DrinksCartPayClickListener implements View.OnClickListener {
 		
 		// A positive total asks for password confirmation first. A zero or negative total orders
 		// directly with false.
+		fragment.cartTotal = DrinksManager.getInstance().getCartTotal();
 		if (fragment.cartTotal.totalPrice > 0) {
 			// The popup is created once and reused. Only the amount changes on each click.
 			if (fragment.pwdPopup == null) {
