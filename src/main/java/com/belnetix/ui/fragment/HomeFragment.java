@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 int adMargin = 0;
                 GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                 layoutParams.width = width;
-                // completedCount counts ads placed in the current row. With 3 columns and size-1
+                // completedCount counts columns used in the current row. With 3 columns and size-1
                 // ads, the third ad fills the row and gets no right gap, and the fourth starts a
                 // new row at column 0.
                 int completed = completedCount + adSize;
@@ -305,8 +305,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     holder.adLayout.setPadding(0, 0, 0, 1);
                 }
-                completedCount++;
-                layoutParams.columnSpec = GridLayout.spec(completedCount - 1, adSize);
+                completedCount += adSize;
+                layoutParams.columnSpec = GridLayout.spec(completedCount - adSize, adSize);
                 layoutParams.setGravity(Gravity.FILL);
 
                 //load image
