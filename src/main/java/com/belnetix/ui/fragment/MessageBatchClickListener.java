@@ -23,6 +23,7 @@ final class MessageBatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         List<Message> deleteIds = new ArrayList<Message>();
         // Every adapter item must be a Message. Only selected ones go to deleteMessages.
+        fragment.selectedMessages.clear();
         for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
             Message msg = (Message) fragment.adapter.getItemAt(i);
             if (msg.selected) {
