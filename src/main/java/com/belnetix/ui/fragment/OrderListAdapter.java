@@ -50,6 +50,8 @@ final class OrderListAdapter extends ListType {
 		// Rows without a car number get zero padding and zero height so the field takes no space.
 		if(!TextUtils.isEmpty(order.getCarNumber())){
 			holder.carNumberTV.setPadding(0, 8, 0, 8);
+			holder.carNumberTV.setMinHeight(0);
+			holder.carNumberTV.setMaxHeight(Integer.MAX_VALUE);
 			holder.carNumberTV.setText(order.getCarNumber());
 		}else{
 			holder.carNumberTV.setPadding(0, 0, 0, 0);
