@@ -109,6 +109,13 @@ public class SavedDrinksListFragment extends BasePagerFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     static class ViewHolder implements DataModel {
         ImageView goodsImg;
         TextView goodsTitle, goodsDescription, goodsPrice;
