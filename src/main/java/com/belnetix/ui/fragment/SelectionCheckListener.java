@@ -2,6 +2,8 @@ package com.belnetix.ui.fragment;
 
 import android.widget.CompoundButton;
 
+import java.math.BigDecimal;
+
 import com.belnetix.model.ShoppinCarItem;
 
 final class SelectionCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,7 +24,7 @@ final class SelectionCheckListener implements CompoundButton.OnCheckedChangeList
 		ShoppinCarItem item = (ShoppinCarItem)owner.fragment.adapterView.getItemAt(position);
 		item.selected = isChecked;
 		
-		double price;
+		BigDecimal price;
 		
 		// Totals are adjusted from the label text. Checking adds 1 and number × price (3 × 2.5
 		// adds 7.5); unchecking subtracts them. Both labels must hold parseable numbers.
@@ -30,14 +32,14 @@ final class SelectionCheckListener implements CompoundButton.OnCheckedChangeList
 			int num = Integer.valueOf(owner.fragment.countText.getText().toString()) + 1;
 			owner.fragment.countText.setText(Integer.toString(num));
 			
-			price = Double.valueOf(owner.fragment.totalPriceText.getText().toString()) + (item.number * item.price);
-			owner.fragment.totalPriceText.setText(Double.toString(price));
+			price = new BigDecimal(owner.fragment.totalPriceText.getText().toString()).add(BigDecimal.valueOf(item.number).multiply(BigDecimal.valueOf(item.price)));
+			owner.fragment.totalPriceText.setText(price.toPlainString());
 		} else {
 			int num = Integer.valueOf(owner.fragment.countText.getText().toString()) - 1;
 			owner.fragment.countText.setText(Integer.toString(num));
 			
-			price = Double.valueOf(owner.fragment.totalPriceText.getText().toString()) - (item.number * item.price);
-			owner.fragment.totalPriceText.setText(Double.toString(price));
+			price = new BigDecimal(owner.fragment.totalPriceText.getText().toString()).subtract(BigDecimal.valueOf(item.number).multiply(BigDecimal.valueOf(item.price)));
+			owner.fragment.totalPriceText.setText(price.toPlainString());
 		}
 	}
 }

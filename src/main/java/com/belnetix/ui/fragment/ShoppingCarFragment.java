@@ -19,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import belnetix.base.loader.LoginManager;
 
 import com.belnetix.R;
@@ -102,17 +104,17 @@ public class ShoppingCarFragment extends BaseFragment implements View
      */
     final void countSelectedItems() {
         ShoppinCarItem sh;
-        double sum = 0D;
+        BigDecimal sum = BigDecimal.valueOf(0D);
         int count = 0;
         for (int i = 0; i < adapterView.getItemCount(); i++) {
             sh = (ShoppinCarItem) adapterView.getItemAt(i);
             if (sh.selected) {
-                sum += sh.number * sh.price;
+                sum = sum.add(BigDecimal.valueOf(sh.number).multiply(BigDecimal.valueOf(sh.price)));
                 count++;
             }
         }
         countText.setText(Integer.toString(count));
-        totalPriceText.setText(Double.toString(sum));
+        totalPriceText.setText(sum.toPlainString());
     }
 
     private void deselectAllItems() {
@@ -250,12 +252,12 @@ public class ShoppingCarFragment extends BaseFragment implements View
                 // button.
                 if (item.number > 1) {
                     item.number--;
-                    // The total is parsed back out of its text view, so that text must keep
-                    // Double.toString's format. Example: "30.0" minus a 10.0 unit price shows
-                    // "20.0". Unselected items leave the total alone.
+                    // The total is parsed back out of its text view, so that text must stay a
+                    // plain number. Example: "30.0" minus a 10.0 unit price shows "20.0".
+                    // Unselected items leave the total alone.
                     if (item.selected)
-                        totalPriceText.setText(Double.toString(Double.valueOf(totalPriceText.getText().toString())
-                                - item.price));
+                        totalPriceText.setText(new BigDecimal(totalPriceText.getText().toString())
+                                .subtract(BigDecimal.valueOf(item.price)).toPlainString());
                     adapterView.refreshItemView(position, 1);
                 }
                 break;
@@ -269,8 +271,9 @@ public class ShoppingCarFragment extends BaseFragment implements View
                 item.number = (++item.number > item.totalNumber) ? item.totalNumber : item.number;
                 // only the amount actually added to the item counts towards the total
                 if (item.selected)
-                    totalPriceText.setText(Double.toString(Double.valueOf(totalPriceText.getText().toString())
-                            + (item.number - previousNumber) * item.price));
+                    totalPriceText.setText(new BigDecimal(totalPriceText.getText().toString())
+                            .add(BigDecimal.valueOf(item.number - previousNumber).multiply(BigDecimal.valueOf(item.price)))
+                            .toPlainString());
                 adapterView.refreshItemView(position, 1);
                 break;
             }
