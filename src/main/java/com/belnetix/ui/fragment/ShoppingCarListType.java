@@ -67,6 +67,7 @@ final class ShoppingCarListType extends RRefreshableAdapterView.ListType {
 			holder.goodsNumberSubtraction.setOnClickListener(fragment);
 			holder.goodsNumberEdit.addTextChangedListener(textWatcher);
 			holder.goodsNumberEdit.setOnTouchListener(touchListener);
+			holder.goodsNumberEdit.setOnFocusChangeListener(focusListener);
 			
 			view.setTag(holder);
 		} else {
