@@ -48,7 +48,9 @@ public final class LoadingPopupWindow extends BasePopup {
 		// Cleared before the first message is sent, or the callback would drop it and the rotation
 		// would never begin.
 		stopped = false;
+		handler.removeCallbacksAndMessages(null);
 		handler.sendEmptyMessage(0);
+		loadingImage.setImageDrawable(animation);
 		animation.start();
 	}
 
