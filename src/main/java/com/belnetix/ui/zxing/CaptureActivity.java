@@ -123,6 +123,11 @@ public class CaptureActivity extends CLBBaseActivity
   protected void onDestroy()
   {
     this.inactivityTimer.shutdown();
+    if (this.mediaPlayer != null)
+    {
+      this.mediaPlayer.release();
+      this.mediaPlayer = null;
+    }
     super.onDestroy();
   }
 
@@ -153,6 +158,7 @@ public class CaptureActivity extends CLBBaseActivity
     }
     CameraManager.getInstance();
     CameraManager.stopPreview();
+    CameraManager.closeDriver();
   }
 
   protected void onRestart()
