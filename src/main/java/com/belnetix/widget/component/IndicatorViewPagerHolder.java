@@ -24,6 +24,10 @@ public class IndicatorViewPagerHolder implements ViewPager.OnPageChangeListener,
      */
     private int lastPosition = -1;
     /**
+     * The adapter pagerObserver is currently registered with, or null.
+     */
+    private PagerAdapter observedAdapter;
+    /**
      * Rebuilds all indicators whenever the adapter reports a change, which also resets the
      * selection to page 0.
      */
@@ -131,7 +135,11 @@ public class IndicatorViewPagerHolder implements ViewPager.OnPageChangeListener,
         viewPager.setAdapter(adapter);
         // Indicators are built from the new adapter's count right away. The observer keeps them in
         // step afterwards.
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(pagerObserver);
+        }
         adapter.registerDataSetObserver(pagerObserver);
+        observedAdapter = adapter;
         initIndicators();
     }
 
