@@ -16,6 +16,7 @@ public class MenuShoppingCartHolder implements DataModel {
     public View menuView;
     public View showCartBtn;
     public TextView tabNotify;
+    private long notifyTotal;
 
     public MenuShoppingCartHolder(final Context context, View menuView) {
         this.menuView = menuView;
@@ -34,13 +35,17 @@ public class MenuShoppingCartHolder implements DataModel {
     }
 
     public void addNotifyNum(long num) {
-        // Empty or non-numeric text counts as 0.
+        // Empty or non-numeric text counts as 0; the capped "99+" label uses the last stored total.
         long old = 0;
         try {
             old = Long.valueOf(tabNotify.getText().toString());
         } catch (NumberFormatException e) {
+            if ("99+".equals(tabNotify.getText().toString())) {
+                old = notifyTotal;
+            }
         }
         old += num;
+        notifyTotal = old;
         // Only ever shows the badge. A total of 0 or less leaves visibility as it was.
         if(old > 0) {
             tabNotify.setVisibility(View.VISIBLE);
