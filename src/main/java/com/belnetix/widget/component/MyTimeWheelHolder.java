@@ -231,6 +231,13 @@ public class MyTimeWheelHolder implements DataModel{
 				Logger.log("当前年－" + yearWV.getCurrentItem());
 				Logger.log(" 当前月－" + newValue);
 				setDays(yearWV.getItem(), wheel.getItem());
+				String tempDay = yearWV.getItem() + "-" + wheel.getItem() + "-" + dayWV.getItem();
+				if(curDayStr.equals(tempDay)){
+					hourWV.setAdapter(todayHourAdapter);
+				}else{
+					hourWV.setAdapter(normalHourAdapter);
+				}
+				hourWV.setCurrentItem(0);
 				
 				if (onMaintenanceTimeChangedListener != null) {
 					onMaintenanceTimeChangedListener.accept(getTime());
