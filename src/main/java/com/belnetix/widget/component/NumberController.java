@@ -63,6 +63,7 @@ public class NumberController implements TextWatcher, View.OnClickListener, View
 				}
 				value = value > 1 ? value - 1 : 1;
 
+				editingPosition = -1;
 				goodsNumberEdit.setText(Integer.toString(value));
 
 				onNumberChangedListener.onChange(v, value, position);
@@ -80,6 +81,7 @@ public class NumberController implements TextWatcher, View.OnClickListener, View
 				// becomes max.
 				value = value < max - 1 ? value + 1 : max;
 
+				editingPosition = -1;
 				goodsNumberEdit.setText(Integer.toString(value));
 
 				onNumberChangedListener.onChange(v, value, position);
@@ -119,8 +121,8 @@ public class NumberController implements TextWatcher, View.OnClickListener, View
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		// setText from the buttons also lands here. A change is reported only after a touch has
-		// set editingPosition.
+		// setText from the buttons also lands here, after they clear editingPosition. A change is
+		// reported only after a touch has set editingPosition.
 		if (editingPosition >= 0 && onNumberChangedListener != null) {
 			// 输入中变为可编辑
 			onNumberChangedListener.inEditing(this);
