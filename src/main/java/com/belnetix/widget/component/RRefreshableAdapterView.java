@@ -205,6 +205,7 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 
 	public void autoRefresh() {
 		// Starts the refreshing state after 200 ms.
+		finished = false;
 		threadHelper.postDelayed(refreshTask, 200);
 	}
 
@@ -222,6 +223,7 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 	}
 
 	public void finish() {
+		finished = true;
 		stopListen();
 		cancelAccess();
 	}
@@ -313,7 +315,7 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 		public void run() {
 			// PullToRefresh 2.1.1 calls no refresh listener for a refresh started in code, so the
 			// load starts here, once per refresh.
-			if (!pullToRefreshAdapterView.isRefreshing()) {
+			if (!finished && !pullToRefreshAdapterView.isRefreshing()) {
 				pullToRefreshAdapterView.setRefreshing();
 				getRefreshListener2().onPullDownToRefresh(pullToRefreshAdapterView);
 			}
@@ -385,4 +387,8 @@ public class RRefreshableAdapterView implements AdapterView.OnItemClickListener 
 	 * True only while a pull-up page request is pending.
 	 */
 	boolean loadMore;
+	/**
+	 * True after finish() until the next autoRefresh.
+	 */
+	private boolean finished;
 }
