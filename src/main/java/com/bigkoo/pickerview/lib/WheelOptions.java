@@ -20,6 +20,7 @@ public class WheelOptions {
     private List<?> options1;
     private List<? extends List<?>> options2;
     private String label1 = "", label2 = "";
+    private boolean linkage, linkageListenerAdded;
 
     public WheelOptions(View pickerView) {
         wheel1 = (WheelView) pickerView.findViewById(R.id.options1);
@@ -29,6 +30,7 @@ public class WheelOptions {
     public void setPicker(List<?> options1, List<? extends List<?>> options2, boolean linkage) {
         this.options1 = options1;
         this.options2 = options2;
+        this.linkage = linkage;
         wheel1.setAdapter(labeled(options1, label1));
         wheel1.setCurrentItem(0);
         if (options2 == null) {
@@ -38,10 +40,14 @@ public class WheelOptions {
         wheel2.setVisibility(View.VISIBLE);
         wheel2.setAdapter(labeled(options2.get(0), label2));
         wheel2.setCurrentItem(0);
-        if (linkage) {
+        if (linkage && !linkageListenerAdded) {
+            linkageListenerAdded = true;
             wheel1.addChangingListener(new OnWheelChangedListener() {
                 @Override
                 public void onChanged(WheelView wheel, int oldValue, int newValue) {
+                    if (!WheelOptions.this.linkage || WheelOptions.this.options2 == null) {
+                        return;
+                    }
                     wheel2.setAdapter(labeled(WheelOptions.this.options2.get(newValue), label2));
                     wheel2.setCurrentItem(0);
                 }
@@ -56,7 +62,7 @@ public class WheelOptions {
             wheel1.setAdapter(labeled(options1, this.label1));
         }
         if (options2 != null) {
-            wheel2.setAdapter(labeled(options2.get(wheel1.getCurrentItem()), this.label2));
+            wheel2.setAdapter(labeled(options2.get(linkage ? wheel1.getCurrentItem() : 0), this.label2));
         }
     }
 
