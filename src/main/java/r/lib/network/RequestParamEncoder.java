@@ -61,6 +61,8 @@ public class RequestParamEncoder {
 				for (Field f : clazz.getDeclaredFields()) {
 					if (f.getName().startsWith("this$"))
 						continue; // for inner class
+					if (Modifier.isStatic(f.getModifiers()))
+						continue; // static fields are no query parameters
 					f.setAccessible(true);
 
 					Annotation[] annotations = f.getAnnotations();
