@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.annotation.DrawableRes;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,6 +44,7 @@ public final class BitmapUtil {
             }
         } catch (IOException e) {
             Logger.log("saveImage-" + e);
+            new File(destPath).delete();
         }
     }
 
@@ -55,7 +57,7 @@ public final class BitmapUtil {
         BitmapFactory.decodeFile(srcPath, options);
         int side = Math.max(options.outWidth, options.outHeight);
         options.inSampleSize = 1;
-        while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
+        while (side / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
@@ -64,9 +66,12 @@ public final class BitmapUtil {
             return;
         }
         try (OutputStream out = new FileOutputStream(destPath)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
+                throw new IOException("JPEG compression failed");
+            }
         } catch (IOException e) {
             Logger.log("compressImage-" + e);
+            new File(destPath).delete();
         } finally {
             bitmap.recycle();
         }
