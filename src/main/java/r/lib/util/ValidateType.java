@@ -37,7 +37,7 @@ public class ValidateType {
             case KIND_MOBILE:
                 return MOBILE_PATTERN.matcher(value).matches();
             case KIND_LENGTH:
-                return value.length() >= (Integer) arg;
+                return arg != null && value.length() >= (Integer) arg;
             case KIND_EQUAL:
                 return value.equals(String.valueOf(arg));
             case KIND_PLATE_NUMBER:
