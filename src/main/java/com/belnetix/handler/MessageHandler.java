@@ -12,6 +12,7 @@ import belnetix.base.network.OkHttpUtil;
 import belnetix.base.network.RequestHolder;
 import belnetix.base.network.ResponseListener;
 
+import com.belnetix.R;
 import com.belnetix.model.event.DeleteMsgEvent;
 import com.belnetix.model.event.UnReadMessageEvent;
 import com.belnetix.model.requests.ConfirmMessageRequest;
@@ -137,7 +138,7 @@ public final class MessageHandler extends RequestManager implements PagedRequest
         } catch (SQLException e) {
             e.printStackTrace();
             ResponseMessage errorMessage = new ResponseMessage();
-            errorMessage.messageRes = 2131165353;
+            errorMessage.messageRes = R.string.err_deletefailed;
             EventBus.getDefault().post(
                     new DeleteMsgEvent(105).setMessage(errorMessage));
         }

@@ -11,6 +11,7 @@ import belnetix.base.network.ResponseListener;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belnetix.R;
 import com.belnetix.model.ShoppinCarItem;
 import com.belnetix.model.event.GenOrderEvent;
 import com.belnetix.model.event.ShoppingCarEvent;
@@ -98,7 +99,7 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
         }
         if (array.size() == 0) {
             ResponseMessage errorMessage = new ResponseMessage();
-            errorMessage.messageRes = 2131165374;
+            errorMessage.messageRes = R.string.err_notselectitems;
             EventBus.getDefault().post(
                     new GenOrderEvent(105).setMessage(errorMessage));
         } else {
@@ -162,7 +163,7 @@ public final class ShoppingCarHandler extends RequestManager implements PagedReq
         // A null or empty goodsId posts 105 without sending anything.
         if (TextUtils.isEmpty(object.goodsId)) {
             ResponseMessage errorMessage = new ResponseMessage();
-            errorMessage.messageRes = 2131165350;
+            errorMessage.messageRes = R.string.err_addcartfailed;
             EventBus.getDefault().post(
                     new ShoppingCarEvent(105).setMessage(errorMessage));
         } else {

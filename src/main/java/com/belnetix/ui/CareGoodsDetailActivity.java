@@ -18,6 +18,7 @@ import belnetix.base.ui.CLBBaseActivity;
 import belnetix.base.ui.ViewUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.belnetix.R;
 import com.belnetix.handler.GoodsHandler;
 import com.belnetix.handler.OrderHandler;
 import com.belnetix.model.GoodsParam;
@@ -51,7 +52,7 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968636, null);
+        return getLayoutInflater().inflate(R.layout.activity_care_goods_detail, null);
     }
 
     @Override
@@ -77,15 +78,15 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
         this.adType = intent.getIntExtra("ad.type", 21);
         // The dismiss listener and the layout listener share this one handler instance.
         GoodsHandler goodsHandler = new GoodsHandler();
-        initTitle(true, getResources().getString(2131165518));
+        initTitle(true, getResources().getString(R.string.title_goodsdetail));
         setLoadingDismissListener(new CareGoodsDismissListener(this, goodsHandler));
         getNavigationBar().showBackView(new CareGoodsBackListener(this));
-        this.confirmButton = (Button) findViewById(2131624173);
+        this.confirmButton = (Button) findViewById(R.id.addToCart);
         // Hidden until the goods details have been loaded.
         this.confirmButton.setVisibility(4);
-        this.confirmButton.setText(2131165396);
+        this.confirmButton.setText(R.string.goPay);
         this.confirmButton.setOnClickListener(new CareGoodsCarSelectListener(this));
-        this.goodsList = (ListView) findViewById(2131624052);
+        this.goodsList = (ListView) findViewById(R.id.listView);
         getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new GoodsDetailLayoutListener(this, goodsHandler));
     }
 
@@ -123,7 +124,7 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
                 return;
             // Builds the list header from the loaded goods, then fills the picture adapter.
             case 103:
-                headerView = getLayoutInflater().inflate(2130968737, null);
+                headerView = getLayoutInflater().inflate(R.layout.header_care_goods_detail, null);
                 headerViewHolder = new HeaderViewHolder();
                 ViewUtils.injectViews(headerViewHolder, headerView);
                 headerViewHolder.goodsTitle.setText(goodsEvent.goods.name);
@@ -132,16 +133,16 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
                 // (8).
                 if (goodsEvent.goods.goodsParameters == null || goodsEvent.goods.goodsParameters.isEmpty()) {
                     headerViewHolder.goodsParamLayout.setVisibility(8);
-                    headerView.findViewById(2131624348).setVisibility(8);
+                    headerView.findViewById(R.id.line1).setVisibility(8);
                 } else {
                     int size = goodsEvent.goods.goodsParameters.size();
                     for (int i = 0; i < size; i++) {
                         GoodsParam goodsParam = (GoodsParam) goodsEvent.goods.goodsParameters.get(i);
                         // The parent is passed only for layout params. attachToRoot is false, so
                         // addView below attaches the row exactly once.
-                        View paramView = getLayoutInflater().inflate(2130968687, headerViewHolder.goodsParamLayout, false);
-                        ((TextView) paramView.findViewById(2131624308)).setText(new StringBuilder(goodsParam.name).append(":"));
-                        ((TextView) paramView.findViewById(2131624309)).setText(goodsParam.paramValue);
+                        View paramView = getLayoutInflater().inflate(R.layout.list_item_care_goods_param, headerViewHolder.goodsParamLayout, false);
+                        ((TextView) paramView.findViewById(R.id.goodsParamTitleTV)).setText(new StringBuilder(goodsParam.name).append(":"));
+                        ((TextView) paramView.findViewById(R.id.goodsParamValueTV)).setText(goodsParam.paramValue);
                         headerViewHolder.goodsParamLayout.addView(paramView);
                     }
                 }

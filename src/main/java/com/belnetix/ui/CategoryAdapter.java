@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 
 import belnetix.base.ui.ViewUtils;
 
+import com.belnetix.R;
 import com.belnetix.model.GoodsCategory;
 
 /**
@@ -47,7 +48,7 @@ final class CategoryAdapter extends BaseAdapter {
         // A view without a tag is treated as not reusable and is inflated fresh, because it has no
         // holder.
         if ((paramView == null) || (paramView.getTag() == null)) {
-            paramView = activity.getLayoutInflater().inflate(2130968695,
+            paramView = activity.getLayoutInflater().inflate(R.layout.list_item_category,
                     paramViewGroup, false);
             viewHolder = new CategoryGoodsActivity.CategoryViewHolder();
             ViewUtils.injectViews(viewHolder, paramView);

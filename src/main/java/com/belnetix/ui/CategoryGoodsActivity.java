@@ -12,6 +12,7 @@ import r.lib.util.DataModel;
 import belnetix.base.loader.LoginManager;
 import belnetix.base.ui.CLBBaseActivity;
 
+import com.belnetix.R;
 import com.belnetix.handler.GoodsHandler;
 import com.belnetix.model.Goods;
 import com.belnetix.model.event.CategoryEvent;
@@ -57,7 +58,7 @@ public class CategoryGoodsActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968638, null);
+        return getLayoutInflater().inflate(R.layout.activity_category_goods, null);
     }
 
     @Override
@@ -66,16 +67,16 @@ public class CategoryGoodsActivity extends CLBBaseActivity {
         // Runs the retry tasks started on failure events. It is shut down in onDestroy.
         this.executor = Executors.newCachedThreadPool();
         this.categoryHandler = new GoodsHandler();
-        initTitle(false, getResources().getString(2131165487));
+        initTitle(false, getResources().getString(R.string.shop_title_category));
         getNavigationBar().showBackView(new CategoryGoodsBackListener(this));
         initDelayHandler();
         this.listType = new CategoryGoodsViewProvider(this);
         this.listType.itemClz = Goods.class;
         this.listType.loadType = 3;
         this.listType.onListItemClickListener = new CategoryGoodsItemClickListener(this);
-        PullToRefreshGridView pullToRefreshGridView = (PullToRefreshGridView) findViewById(2131624176);
+        PullToRefreshGridView pullToRefreshGridView = (PullToRefreshGridView) findViewById(R.id.goodsGV);
         this.refreshableView = new RRefreshableAdapterView(pullToRefreshGridView, this.listType);
-        ListView listView = (ListView) findViewById(2131624175);
+        ListView listView = (ListView) findViewById(R.id.categoryLV);
         this.listAdapter = new CategoryAdapter(this);
         listView.setAdapter(this.listAdapter);
         listView.setOnItemClickListener(new CategoryItemClickListener(this));

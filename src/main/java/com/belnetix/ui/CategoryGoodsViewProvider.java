@@ -10,6 +10,7 @@ import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.belnetix.R;
 import com.belnetix.model.Goods;
 import com.belnetix.widget.component.RRefreshableAdapterView.ListType;
 
@@ -31,7 +32,7 @@ final class CategoryGoodsViewProvider extends ListType {
         if (paramView == null) {
             // Only newly inflated cells get the fixed size. Recycled cells keep the size they were
             // given when first created.
-            paramView = this.activity.getLayoutInflater().inflate(2130968668, paramViewGroup, false);
+            paramView = this.activity.getLayoutInflater().inflate(R.layout.list_item_category_goods, paramViewGroup, false);
             AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) paramView.getLayoutParams();
             // pageIndex holds the cell width in pixels and pageCount holds the cell height.
             layoutParams.width = this.activity.pageIndex;

@@ -10,6 +10,7 @@ import r.lib.util.OnClick;
 
 import belnetix.base.ui.CLBBaseActivity;
 import belnetix.base.ui.ViewUtils;
+import com.belnetix.R;
 
 /**
  * Payment screen with three method checkboxes, of which at most one is checked.
@@ -35,20 +36,20 @@ public class ChargeActivity extends CLBBaseActivity implements View.OnClickListe
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968605, null);
+        return getLayoutInflater().inflate(R.layout.activity_charge, null);
     }
 
     @Override
     public void onClick(View view) {
         // A tap on a method's row layout selects that row's checkbox.
         switch (view.getId()) {
-            case 2131624059:
+            case R.id.yinLianLayout:
                 selectPayCheckBox(this.viewHolder.yinLianCB);
                 return;
-            case 2131624061:
+            case R.id.wxLayout:
                 selectPayCheckBox(this.viewHolder.wxPayCB);
                 return;
-            case 2131624063:
+            case R.id.alipayLayout:
                 selectPayCheckBox(this.viewHolder.aliPayCB);
                 return;
             default:
@@ -59,7 +60,7 @@ public class ChargeActivity extends CLBBaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initTitle(true, getResources().getString(2131165509));
+        initTitle(true, getResources().getString(R.string.title_charge));
         getNavigationBar().showBackView(new ChargeBackClickListener(this));
         this.viewHolder = new MainViewHolder();
         ViewUtils.injectViewsAndClicks(this.viewHolder, getRootView(), this);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import belnetix.base.ui.CLBBaseActivity;
+import com.belnetix.R;
 
 /**
  * Only the title and the back action are set up here.
@@ -11,13 +12,13 @@ import belnetix.base.ui.CLBBaseActivity;
 public class ChargeRecordActivity extends CLBBaseActivity {
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968606, null);
+        return getLayoutInflater().inflate(R.layout.activity_charge_record, null);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initTitle(false, getResources().getString(2131165510));
+        initTitle(false, getResources().getString(R.string.title_chargerecord));
         getNavigationBar().showBackView(new ChargeRecordBackClickListener(this));
     }
 }

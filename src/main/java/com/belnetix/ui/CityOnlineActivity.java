@@ -9,11 +9,12 @@ import belnetix.base.model.UserSettings;
 import belnetix.base.ui.CLBBaseActivity;
 
 import r.lib.util.AppContext;
+import com.belnetix.R;
 
 public class CityOnlineActivity extends CLBBaseActivity {
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968607, null);
+        return getLayoutInflater().inflate(R.layout.activity_city_online, null);
     }
 
     @Override
@@ -40,7 +41,7 @@ public class CityOnlineActivity extends CLBBaseActivity {
                 stringBuilder.append(" ").append(settings.areaName);
             }
         }
-        initTitle(true, isEmpty ? AppContext.loadString(2131165409) : stringBuilder.toString());
+        initTitle(true, isEmpty ? AppContext.loadString(R.string.home_menu_4) : stringBuilder.toString());
         getNavigationBar().showBackView(new CityOnlineBackClickListener(this));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import belnetix.base.ui.CLBBaseActivity;
 
+import com.belnetix.R;
 import com.belnetix.handler.DrinksManager;
 import com.belnetix.model.Goods;
 
@@ -27,7 +28,7 @@ public class DrinksActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968611, null);
+        return getLayoutInflater().inflate(R.layout.activity_drinks, null);
     }
 
     // Shows the total number of items in the cart.
@@ -60,9 +61,9 @@ public class DrinksActivity extends CLBBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setLoadingDismissListener(null);
-        initTitle(true, getResources().getString(2131165513));
+        initTitle(true, getResources().getString(R.string.title_drinks));
         getNavigationBar().showBackView(new DrinksBackClickListener(this));
-        this.cartCountView = (TextView) findViewById(2131624083);
+        this.cartCountView = (TextView) findViewById(R.id.notifyNumTV);
         this.cartCountView.setVisibility(0);
         updateCartCount();
         Intent intent = getIntent();
@@ -70,10 +71,10 @@ public class DrinksActivity extends CLBBaseActivity {
         // tableNumber defaults to 0 when absent, and shopId may be null. Both go to the pager
         // adapter unchanged.
         int intExtra = intent.getIntExtra("tableNumber", 0);
-        ViewPager viewPager = (ViewPager) findViewById(2131624073);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(new DrinksPagerAdapter(this, getSupportFragmentManager(), stringExtra, intExtra));
         viewPager.addOnPageChangeListener(new DrinksPageChangeListener(this));
-        this.indicatorHelper = new IndicatorHelper(viewPager, (RadioGroup) findViewById(2131624068));
+        this.indicatorHelper = new IndicatorHelper(viewPager, (RadioGroup) findViewById(R.id.radioGroup));
         viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new DrinksLayoutListener(this, viewPager));
     }
 

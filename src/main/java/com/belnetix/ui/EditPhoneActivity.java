@@ -22,6 +22,7 @@ import belnetix.base.ui.ViewUtils;
 
 import cn.smssdk.SMSSDK;
 
+import com.belnetix.R;
 import com.belnetix.SmsVerifier;
 import com.belnetix.widget.component.CountDownViewHolder;
 
@@ -43,12 +44,12 @@ public class EditPhoneActivity extends CLBBaseActivity implements View.OnClickLi
     final void submitPhoneChange() {
         String oldPhone = this.viewHolder.ephoneOld.getText().toString();
         Context applicationContext = getApplicationContext();
-        if (Validator.check(new ValidateRule(applicationContext).setCallback(this).setRequired().setValue(oldPhone).setLabel(2131165389).setType(ValidateType.MOBILE))) {
+        if (Validator.check(new ValidateRule(applicationContext).setCallback(this).setRequired().setValue(oldPhone).setLabel(R.string.err_wrongphone).setType(ValidateType.MOBILE))) {
             String newPhone = this.viewHolder.ephoneNew.getText().toString();
             Context applicationContext2 = getApplicationContext();
-            if (Validator.check(new ValidateRule(applicationContext2).setCallback(this).setRequired().setValue(newPhone).setLabel(2131165389).setType(ValidateType.MOBILE))) {
+            if (Validator.check(new ValidateRule(applicationContext2).setCallback(this).setRequired().setValue(newPhone).setLabel(R.string.err_wrongphone).setType(ValidateType.MOBILE))) {
                 if (oldPhone.equals(newPhone)) {
-                    showMessageRes(2131165380);
+                    showMessageRes(R.string.err_samephone);
                     return;
                 }
                 LoginManager.getInstance(getApplicationContext()).updatePhone(new UpdatePhoneRequest(LoginManager.getDefaultInstance().getLoginAccount().token, oldPhone, newPhone));
@@ -63,21 +64,21 @@ public class EditPhoneActivity extends CLBBaseActivity implements View.OnClickLi
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968612, null);
+        return getLayoutInflater().inflate(R.layout.activity_edit_phone, null);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131624087:
+            case R.id.countDown:
                 // Request an SMS verification code for the new number.
                 this.viewHolder.countDown.setEnabled(false);
                 String newPhone = this.viewHolder.ephoneNew.getText().toString();
-                if (Validator.check(new ValidateRule(getApplicationContext()).setCallback(this).setRequired().setValue(newPhone).setLabel(2131165389).setType(ValidateType.MOBILE))) {
+                if (Validator.check(new ValidateRule(getApplicationContext()).setCallback(this).setRequired().setValue(newPhone).setLabel(R.string.err_wrongphone).setType(ValidateType.MOBILE))) {
                     // Created on the first valid request and reused after that. It is released in
                     // onDestroy.
                     if (this.verifyCodeHelper == null) {
-                        this.verifyCodeHelper = new SmsVerifier(this, new EditPhoneCallback(this), new CountDownViewHolder(getApplicationContext(), this.viewHolder.countDown, getResources().getString(2131165474)));
+                        this.verifyCodeHelper = new SmsVerifier(this, new EditPhoneCallback(this), new CountDownViewHolder(getApplicationContext(), this.viewHolder.countDown, getResources().getString(R.string.reg_revalidate)));
                     }
                     // "86" is passed as the country code together with the number.
                     SMSSDK.getVerificationCode("86", newPhone);
@@ -85,7 +86,7 @@ public class EditPhoneActivity extends CLBBaseActivity implements View.OnClickLi
                 }
                 this.viewHolder.countDown.setEnabled(true);
                 return;
-            case 2131624088:
+            case R.id.submit:
                 // Verify the code first unless the change may be submitted directly.
                 String smsCode = this.viewHolder.ephoneValidateCode.getText().toString();
                 String phoneNumber = this.viewHolder.ephoneNew.getText().toString();
@@ -94,7 +95,7 @@ public class EditPhoneActivity extends CLBBaseActivity implements View.OnClickLi
                     submitPhoneChange();
                     return;
                 } else if (TextUtils.isEmpty(smsCode) || this.verifyCodeHelper == null) {
-                    showMessageRes(2131165364);
+                    showMessageRes(R.string.err_emptyverifycode);
                     return;
                 } else {
                     SMSSDK.submitVerificationCode("86", phoneNumber, smsCode);
@@ -114,7 +115,7 @@ public class EditPhoneActivity extends CLBBaseActivity implements View.OnClickLi
         this.viewHolder = new ViewHolder();
         ViewUtils.injectViewsAndClicks(this.viewHolder, getRootView(), this);
         this.viewHolder.ephoneNew.addTextChangedListener(new EditPhoneTextWatcher(this));
-        initTitle(true, getResources().getString(2131165516));
+        initTitle(true, getResources().getString(R.string.title_editphone));
         getNavigationBar().showBackView(this);
         initDelayHandler();
         setLoadingDismissListener(new EditPhoneDismissListener(this));

@@ -14,6 +14,7 @@ import belnetix.base.ui.ViewUtils;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
+import com.belnetix.R;
 
 /**
  * Validation errors are shown as plain messages.
@@ -28,7 +29,7 @@ public class EditPwdActivity extends CLBBaseActivity implements ValidateCallback
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968613, null);
+        return getLayoutInflater().inflate(R.layout.activity_edit_pwd, null);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class EditPwdActivity extends CLBBaseActivity implements ValidateCallback
         this.viewHolder = new ViewHolder();
         // Every @OnClick view goes to the same submit listener.
         ViewUtils.injectViewsAndClicks(this.viewHolder, getRootView(), new EditPwdSubmitClickListener(this));
-        initTitle(true, getResources().getString(2131165517));
+        initTitle(true, getResources().getString(R.string.title_editpwd));
         getNavigationBar().showBackView(new EditPwdBackClickListener(this));
     }
 
@@ -57,7 +58,7 @@ public class EditPwdActivity extends CLBBaseActivity implements ValidateCallback
                 // Hides navigation and shows the message, then starts the login task 1000 ms
                 // later.
                 getNavigationBar().hideNavigationView();
-                showMessageRes(2131165498);
+                showMessageRes(R.string.tips_pwdeditsuccess);
                 initDelayHandler();
                 getDelayHandler().runDelayed(new EditPwdLoginTask(this), 1000L);
                 return;

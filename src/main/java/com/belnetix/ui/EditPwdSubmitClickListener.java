@@ -10,6 +10,7 @@ import belnetix.base.ui.ViewUtils;
 import r.lib.util.ValidateRule;
 import r.lib.util.ValidateUtil;
 import r.lib.util.ValidatorBuilder;
+import com.belnetix.R;
 
 /**
  * Changes the password in steps: old password check, new password length rule, confirmation match,
@@ -30,16 +31,16 @@ final class EditPwdSubmitClickListener implements View.OnClickListener {
         String str1 = LoginManager.getSavedAccount().pwd;
         // The typed old password must equal the saved account password exactly.
         if (!str1.equals(str2)) {
-            activity.showToast(2131165377);
+            activity.showToast(R.string.err_oldpwderr);
         } else {
             String str3 = activity.viewHolder.epNewTxt.getText().toString();
             Context applicationContext = activity.getApplicationContext();
             if (ValidateUtil.isValid(new ValidatorBuilder(applicationContext).setActivity(activity)
-                    .addRule(ValidateRule.LENGTH.withParam(6)).setErrorMsg(2131165385).build().validate(str3))) {
+                    .addRule(ValidateRule.LENGTH.withParam(6)).setErrorMsg(R.string.err_shortpwd).build().validate(str3))) {
                 String str4 = activity.viewHolder.epConfirmPwd.getText().toString();
                 Context confirmContext = activity.getApplicationContext();
                 if (ValidateUtil.isValid(new ValidatorBuilder(confirmContext).setActivity(activity)
-                        .addRule(ValidateRule.EQUAL.withParam(str3)).setErrorMsg(2131165354).build().validate(str4))) {
+                        .addRule(ValidateRule.EQUAL.withParam(str3)).setErrorMsg(R.string.err_differentpwds).build().validate(str4))) {
                     LoginManager localLoginManager = LoginManager.getInstance(activity.getApplicationContext());
                     LoginManager.getDefaultInstance();
                     // The request sends str4, the confirmation, which has just matched the new

@@ -10,6 +10,7 @@ import belnetix.base.ui.CLBBaseActivity;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
+import com.belnetix.R;
 
 /**
  * Free-text feedback form with a single submit button.
@@ -20,17 +21,17 @@ public class FeedbackActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968614, null);
+        return getLayoutInflater().inflate(R.layout.activity_feedback, null);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initTitle(true, getResources().getString(2131165568));
+        initTitle(true, getResources().getString(R.string.uc_feedback));
         getNavigationBar().showBackView(new FeedbackBackClickListener(this));
         setLoadingDismissListener(new FeedbackDismissListener(this));
-        this.feedbackText = (EditText) findViewById(2131624092);
-        this.submitButton = (Button) findViewById(2131624088);
+        this.feedbackText = (EditText) findViewById(R.id.feedbackEdit);
+        this.submitButton = (Button) findViewById(R.id.submit);
         this.submitButton.setOnClickListener(new FeedbackSubmitClickListener(this));
     }
 

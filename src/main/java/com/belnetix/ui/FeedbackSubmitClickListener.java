@@ -8,6 +8,7 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.loader.UserInfoManager;
 import belnetix.base.model.FeedBackRequest;
 import belnetix.base.model.LoginAccount;
+import com.belnetix.R;
 
 /**
  * Sends the feedback text together with the login and user details.
@@ -24,7 +25,7 @@ final class FeedbackSubmitClickListener implements View.OnClickListener {
         String feedbackContent = activity.feedbackText.getText().toString();
         // Empty text only shows a toast. Nothing is sent.
         if (TextUtils.isEmpty(feedbackContent)) {
-            activity.showToast(2131165360);
+            activity.showToast(R.string.err_emptyfeedback);
         } else {
             LoginManager.getDefaultInstance();
             LoginAccount account = LoginManager.getLoginAccount();

@@ -46,7 +46,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
         length = carNumber.length();
         if (length < 6 || length > 15
                 || !Pattern.compile("[A-Z,a-z,0-9]*").matcher(carNumber).find()) {
-            Toast.makeText(this, 2131165356, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.err_emptyaccount, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -56,7 +56,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
         chain = new ValidatorChain(getApplicationContext())//
                 .on(this)//
                 .addValidator(ValidateType.MOBILE)//
-                .addNotifyMsg(2131165389)//
+                .addNotifyMsg(R.string.err_wrongphone)//
                 .addBuildIn()//
                 .mValidateValue(phone);
         if (!ValidateUtil.isValid(chain)) {
@@ -67,7 +67,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
         chain = new ValidatorChain(getApplicationContext())//
                 .on(this)//
                 .addValidator(ValidateType.LENGTH.addValidateArgs(6))//
-                .addNotifyMsg(2131165385)//
+                .addNotifyMsg(R.string.err_shortpwd)//
                 .addBuildIn()//
                 .mValidateValue(cs);
         if (!ValidateUtil.isValid(chain)) {
@@ -79,7 +79,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
         String xcs = viewHolder.fpConfirmPwd.getText().toString();
         chain = new ValidatorChain(getApplicationContext()).on(this)//
                 .addValidator(ValidateType.EQUAL.addValidateArgs(cs))//
-                .addNotifyMsg(2131165354)//
+                .addNotifyMsg(R.string.err_differentpwds)//
                 .addBuildIn()//
                 .mValidateValue(xcs);
         if (!ValidateUtil.isValid(chain)) {
@@ -99,7 +99,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968615, null);
+        return getLayoutInflater().inflate(R.layout.activity_find_pwd, null);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
                     // against the number it was sent to.
                     SMSSDK.submitVerificationCode("86", phone, validate_code);
                 } else {
-                    showMessageRes(2131165364);
+                    showMessageRes(R.string.err_emptyverifycode);
                 }
             }
         } else if (v.getId() == R.id.countDown) {
@@ -134,7 +134,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
             ValidatorChain chain = new ValidatorChain(getApplicationContext())//
                     .on(this)//
                     .addBuildIn().mValidateValue(mobile)//
-                    .addNotifyMsg(2131165389)//
+                    .addNotifyMsg(R.string.err_wrongphone)//
                     .addValidator(ValidateType.MOBILE);
 
             if (ValidateUtil.isValid(chain)) {
@@ -142,7 +142,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
                 if (verificationTimer == null) {
                     verificationTimer = new SmsVerifier(this, new FindPwdCallback(this),
                             new CountDownViewHolder(getApplicationContext(),
-                                    viewHolder.countDown, getResources().getString(2131165474)));
+                                    viewHolder.countDown, getResources().getString(R.string.reg_revalidate)));
                 }
                 SMSSDK.getVerificationCode("86", mobile);
             } else {
@@ -159,7 +159,7 @@ public class FindPwdActivity extends CLBBaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLoadingDismissListener(new FindPwdDismissListener(this));
-        initTitleBar(true, getResources().getString(2131165447));
+        initTitleBar(true, getResources().getString(R.string.page_findpwd));
         getTitleBar().showBackView(this);
 
         viewHolder = new FindPwdViewHolder();

@@ -12,6 +12,7 @@ import belnetix.base.ui.CLBBaseActivity;
 import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
+import com.belnetix.R;
 import com.belnetix.ui.dialog.ImageSaveDialog;
 import com.belnetix.ui.popupwindow.ImgSharePopupWindow;
 import com.belnetix.widget.GalleryIndicatorView;
@@ -33,7 +34,7 @@ public class GalleryActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968616, null);
+        return getLayoutInflater().inflate(R.layout.activity_gallery, null);
     }
 
     @Override

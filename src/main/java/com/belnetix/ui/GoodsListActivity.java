@@ -33,7 +33,7 @@ public class GoodsListActivity extends CLBBaseActivity {
     private void addCartMenu() {
 
         shoppingCartHolder = new MenuShoppingCartHolder(this, getLayoutInflater().inflate(
-                2130968699, getTitleBar().getToolbar(), false));
+                R.layout.scan_goods_shoppingcart_menu_layout, getTitleBar().getToolbar(), false));
         Toolbar.LayoutParams params = (Toolbar.LayoutParams) shoppingCartHolder.menuView
                 .getLayoutParams();
         params.gravity = Gravity.RIGHT;
@@ -42,7 +42,7 @@ public class GoodsListActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968617, null);
+        return getLayoutInflater().inflate(R.layout.activity_goods_list, null);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class GoodsListActivity extends CLBBaseActivity {
         // The title extra is used unless it is empty; otherwise the default title resource is
         // used.
         initTitleBar(true, hasTitle ? title : getResources().getString
-                (2131165519));
+                (R.string.title_goodslist));
 
         getTitleBar().showBackView(new GoodsListBackClickListener(this));
 

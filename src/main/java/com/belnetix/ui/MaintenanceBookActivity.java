@@ -52,7 +52,7 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
         // is reset.
         if (confirmed) {
             confirmed = false;
-            mainViewHolder.okBtn.setBackgroundDrawable(getResources().getDrawable(2130837614));
+            mainViewHolder.okBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.me_maintain_apply_red_btn_nocheck));
         }
     }
 
@@ -74,7 +74,7 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
         // With no car number, the screen toasts and finishes. The return keeps the event bus and
         // views from being set up on a finishing activity.
         if (TextUtils.isEmpty(carNumber)) {
-            Toast.makeText(this, 2131165357, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.err_emptycarnumber, Toast.LENGTH_SHORT).show();
             this.finish();
             return;
         }

@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 
 import belnetix.base.ui.ViewUtils;
 
+import com.belnetix.R;
 import com.belnetix.model.GoodsEntity;
 
 /**
@@ -70,7 +71,7 @@ final class MaintenanceRecordDetailGoodsAdapter
     // New rows get a holder stored as the view tag; recycled rows reuse that tag.
     if (convertView == null)
     {
-      convertView = this.activity.getLayoutInflater().inflate(2130968689, parent, false);
+      convertView = this.activity.getLayoutInflater().inflate(R.layout.list_item_maintenance_record_goods, parent, false);
       holder = new MaintenanceRecordDetailListViewHolder();
       ViewUtils.injectViews(holder, convertView);
       convertView.setTag(holder);

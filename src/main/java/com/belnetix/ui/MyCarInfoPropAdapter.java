@@ -14,6 +14,7 @@ import belnetix.base.ui.ViewUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import com.belnetix.R;
 
 /**
  * 车辆信息参数adapter
@@ -49,7 +50,7 @@ final class MyCarInfoPropAdapter
     MyCarInfoActivity.ListHolder holder;
     if (convertView == null)
     {
-      convertView = this.activity.getLayoutInflater().inflate(2130968680, parent, false);
+      convertView = this.activity.getLayoutInflater().inflate(R.layout.list_item_my_car_info_prop, parent, false);
       holder = new MyCarInfoActivity.ListHolder();
       ViewUtils.injectViews(holder, convertView);
       convertView.setTag(holder);

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import belnetix.base.model.Car;
 import belnetix.base.ui.ViewUtils;
 
+import com.belnetix.R;
 import com.belnetix.ui.dialog.AnimatedDialog;
 
 /**
@@ -67,7 +68,7 @@ final class MyCarListAdapter
     }
     else
     {
-      convertView = this.activity.getLayoutInflater().inflate(2130968676, parent, false);
+      convertView = this.activity.getLayoutInflater().inflate(R.layout.list_item_my_car, parent, false);
       holder = new MyCarListActivity.ListViewHolder();
       ViewUtils.injectViewsAndClicks(holder, convertView, this);
       convertView.setTag(holder);
@@ -86,7 +87,7 @@ final class MyCarListAdapter
   public final void onClick(View view)
   {
     AnimatedDialog dialog = new AnimatedDialog(this.activity);
-    dialog.setMessage(this.activity.getResources().getString(2131165499));
+    dialog.setMessage(this.activity.getResources().getString(R.string.tips_removecar));
     dialog.setOnDismissListener(new RemoveCarDismissListener(this, dialog, view));
     dialog.show();
   }

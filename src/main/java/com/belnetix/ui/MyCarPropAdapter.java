@@ -13,6 +13,7 @@ import belnetix.base.ui.ViewUtils;
 import r.lib.util.ConfigStore;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.belnetix.R;
 
 /**
  * 车辆参数列表adapter
@@ -65,7 +66,7 @@ final class MyCarPropAdapter
     MyCarActivity.ViewHolder holder;
     if (convertView == null)
     {
-      convertView = this.activity.getLayoutInflater().inflate(2130968666, parent, false);
+      convertView = this.activity.getLayoutInflater().inflate(R.layout.list_item_my_car_prop, parent, false);
       holder = new MyCarActivity.ViewHolder();
       ViewUtils.injectViews(holder, convertView);
       // The size is computed once and the same layout params are shared by every row's image.

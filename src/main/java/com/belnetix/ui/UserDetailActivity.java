@@ -66,7 +66,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968643, null);
+        return getLayoutInflater().inflate(R.layout.activity_user_detail, null);
     }
 
 
@@ -94,7 +94,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(true, getResources().getString(2131165530));
+        initTitle(true, getResources().getString(R.string.title_userdetail));
         getTitleBar().showBackView(new UserDetailBackListener(this));
         setLoadingDismissListener(new UserDetailDismissListener(this));
         viewHolder = new UserDetailViewHolder();
@@ -107,7 +107,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131689476, menu);
+        getMenuInflater().inflate(R.menu.menu_user_detail, menu);
         return true;
     }
 
@@ -205,7 +205,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 if (genderPicker == null) {
                     genderPicker = new a(getApplicationContext());
                     ArrayList<String> dataList = new ArrayList<String>();
-                    dataList.addAll(Arrays.asList(getResources().getStringArray(2131230747)));
+                    dataList.addAll(Arrays.asList(getResources().getStringArray(R.array.user_sex_options)));
                     genderPicker.a(dataList);
                     genderPicker.a(new SexPickListener(this, dataList));
                 }
@@ -216,11 +216,11 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 break;
             case R.id.udSignatureLayout:
                 editField = typeSignature;
-                showEditDialog(viewHolder.udSignatureTxt.getText().toString(), getResources().getString(2131165404));
+                showEditDialog(viewHolder.udSignatureTxt.getText().toString(), getResources().getString(R.string.hint_signature));
                 break;
             case R.id.udNickNameLayout:
                 editField = typeNickName;
-                showEditDialog(viewHolder.udNickName.getText().toString(), getResources().getString(2131165403));
+                showEditDialog(viewHolder.udNickName.getText().toString(), getResources().getString(R.string.hint_nickname));
                 break;
             case R.id.userDetailAvatar:
                 if (photoPopup == null) {
@@ -315,7 +315,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
         // are requested.
         if (event.state == 103) {
             birthdayPicker.a(event.years, event.monthes);
-            birthdayPicker.a(this.getResources().getString(2131165592), this.getResources().getString(2131165430));
+            birthdayPicker.a(this.getResources().getString(R.string.year), this.getResources().getString(R.string.month));
             birthdayPicker.a(new BirthdayPickListener(this, event));
             birthdayPicker.showAtLocation(getContentLayout(), Gravity.BOTTOM, 0, 0);
         }

@@ -21,13 +21,13 @@ public class UserSavedListActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968634, null);
+        return getLayoutInflater().inflate(R.layout.activity_user_saved_list, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(false, getResources().getString(2131165570));
+        initTitle(false, getResources().getString(R.string.uc_mygoods));
         getTitleBar().showBackView(new SavedListBackListener(this));
         // The item provider is fully configured before the list view is built from it. Its request
         // carries the login token, and loadType is 3.

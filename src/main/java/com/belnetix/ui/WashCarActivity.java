@@ -32,16 +32,16 @@ public class WashCarActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968644, null);
+        return getLayoutInflater().inflate(R.layout.activity_wash_car, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(true, getResources().getString(2131165406));
+        initTitle(true, getResources().getString(R.string.home_menu_1));
         getTitleBar().showBackView(new WashCarBackListener(this));
         setLoadingDismissListener((PopupWindow.OnDismissListener) null);
-        pageTitles=getResources().getStringArray(2131230749);
+        pageTitles=getResources().getStringArray(R.array.wash_car_page_titles);
         // The pager is not built here. It waits for a car number, arriving either through
         // loadPager or through the 701 result.
         CarManager.getInstance().loadCarList(LoginManager.getDefaultInstance().getLoginAccount().account,new WashCarCallback(this));

@@ -31,16 +31,16 @@ public class WashCarExActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968645, null);
+        return getLayoutInflater().inflate(R.layout.activity_wash_car_ex, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(true, getResources().getString(2131165406));
+        initTitle(true, getResources().getString(R.string.home_menu_1));
         getTitleBar().showBackView(new WashCarExBackListener(this));
         setLoadingDismissListener((PopupWindow.OnDismissListener) null);
-        pageTitles = getResources().getStringArray(2131230749);
+        pageTitles = getResources().getStringArray(R.array.wash_car_page_titles);
         // The pager waits for a car number, supplied either through loadPager or through the 701
         // result.
         CarManager.getInstance().loadCarList(LoginManager.getDefaultInstance().getLoginAccount().account, new WashCarExCallback(this));
@@ -64,7 +64,7 @@ public class WashCarExActivity extends CLBBaseActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Tab buttons and title resources are passed in page order, standard first and perfect
         // second, matching types 0 and 1.
-        viewPager.setAdapter(new WashCarExPagerAdapter(this, getSupportFragmentManager(), carNumber, parentTabViews, new int[]{2131165590, 2131165589}));
+        viewPager.setAdapter(new WashCarExPagerAdapter(this, getSupportFragmentManager(), carNumber, parentTabViews, new int[]{R.string.wash_normal, R.string.wash_clear}));
         viewPager.addOnPageChangeListener(new WashCarExPageChangeListener(this));
         tabSwitcher = new RadioPagerBinder(viewPager, (RadioGroup) findViewById(R.id.gas_wash_rg));
         // currentIndex starts at 0, so the first page is shown unless it was changed before.

@@ -14,7 +14,7 @@ public class WebViewActivity extends CLBBaseActivity {
 
     @Override
     protected final View createContentView() {
-        return getLayoutInflater().inflate(2130968646,null);
+        return getLayoutInflater().inflate(R.layout.activity_web_view,null);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -19,6 +19,7 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.model.LoginAccount;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.belnetix.R;
 import com.belnetix.handler.MessageHandler;
 import com.belnetix.handler.TopicManager;
 import com.belnetix.model.Topic;
@@ -79,7 +80,7 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
                         TextView moreText = new TextView(fragment.getActivity().getApplicationContext());
                         moreText.setText("...");
                         moreText.setTextSize(16.0f);
-                        moreText.setTextColor(fragment.getResources().getColor(2131558519));
+                        moreText.setTextColor(fragment.getResources().getColor(R.color.txt_regedit));
                         moreText.setGravity(Gravity.CENTER);
                         imgsLayout.addView(moreText, fragment.itemLayoutParams);
                     }
@@ -109,14 +110,14 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         Topic topic;
         switch (v.getId()) {
-            case 2131624336:
+            case R.id.goodTxt:
                 // The clicked view's tag holds the list position of the topic being praised.
                 topic = (Topic) this.refreshView.getItemAt(((Integer) v.getTag()).intValue());
                 TopicManager topicManager = TopicManager.getDefaultInstance();
                 LoginManager.getDefaultInstance();
                 topicManager.praiseTopic(new TopicGoodRequest(LoginManager.getLoginAccount().token, topic.topicId), new TopicLikeCallback(this, v, topic));
                 return;
-            case 2131624338:
+            case R.id.shareTopicView:
                 Toast.makeText(getContext(), v.getTag().toString(), 0).show();
                 return;
             default:
@@ -127,7 +128,7 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968650, container, false);
+        return inflater.inflate(R.layout.fragment_bbs, container, false);
     }
 
     @Override
@@ -167,7 +168,7 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
         int gridWidth = (((Integer) ConfigStore.get("app.configure", view.getContext(), "app.screen.width", 0)).intValue() - (marginGap * 5)) / 4;
         this.itemLayoutParams = new LinearLayout.LayoutParams(gridWidth, (gridWidth * 3) / 4);
         this.itemLayoutParams.rightMargin = marginGap;
-        PullToRefreshListView pullToRefreshView = (PullToRefreshListView) view.findViewById(2131624066);
+        PullToRefreshListView pullToRefreshView = (PullToRefreshListView) view.findViewById(R.id.refreshList);
         ((ListView) pullToRefreshView.getRefreshableView()).setOnScrollListener(new ScrollPauseListener(this));
         RRefreshableAdapterView.ListType listType = new BbsListAdapter(this);
         LoginManager.getInstance(view.getContext());

@@ -33,6 +33,7 @@ import r.lib.util.Logger;
 
 import belnetix.base.loader.CarManager;
 import belnetix.base.loader.LoginManager;
+import com.belnetix.R;
 
 /**
  * Shows car properties. Static parameters become header rows, and typed entries become list items.
@@ -105,7 +106,7 @@ public class CarDetailFragment extends BaseFragment {
                 break;
             case 4:
                 if (prop.normal == 1) {
-                    propValue.append(getResources().getString(2131165432));
+                    propValue.append(getResources().getString(R.string.normal));
                     int underlineTextLen = propValue.length();
                     int underlineCount2 = underlineTextLen;
                     if (underlineTextLen > propValue.length()) {
@@ -197,7 +198,7 @@ public class CarDetailFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968651, container, false);
+        return inflater.inflate(R.layout.fragment_car_detail, container, false);
     }
 
     @Override
@@ -224,6 +225,6 @@ public class CarDetailFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Set here because onActivityCreated, which uses listView, runs after onViewCreated.
-        this.listView = (ListView) view.findViewById(2131624052);
+        this.listView = (ListView) view.findViewById(R.id.listView);
     }
 }

@@ -12,6 +12,7 @@ import belnetix.base.loader.LoginManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belnetix.R;
 import com.belnetix.handler.DrinksManager;
 import com.belnetix.model.DrinksCartTotal;
 import com.belnetix.model.Goods;
@@ -95,7 +96,7 @@ public class DrinksCartFragment extends BasePagerFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968653, container, false);
+        return inflater.inflate(R.layout.fragment_drinks_cart, container, false);
     }
 
     @Override
@@ -118,12 +119,12 @@ public class DrinksCartFragment extends BasePagerFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.cartList = (ListView) view.findViewById(2131624052);
+        this.cartList = (ListView) view.findViewById(R.id.listView);
         this.cartAdapter = new DrinksCartAdapter(this);
         this.cartList.setAdapter(this.cartAdapter);
-        this.totalNumberText = (TextView) view.findViewById(2131624207);
-        this.totalPriceText = (TextView) view.findViewById(2131624208);
-        view.findViewById(2131624209).setOnClickListener(new DrinksCartPayClickListener(this));
+        this.totalNumberText = (TextView) view.findViewById(R.id.drinksCartNumberTV);
+        this.totalPriceText = (TextView) view.findViewById(R.id.drinksCartPriceTV);
+        view.findViewById(R.id.drinksCartPayBtn).setOnClickListener(new DrinksCartPayClickListener(this));
         // View creation counts as a show, so totals load immediately if the page is visible to the
         // user.
         onHiddenChanged(false);

@@ -2,6 +2,7 @@ package com.belnetix.ui.fragment;
 
 import android.view.View;
 
+import com.belnetix.R;
 import com.belnetix.handler.DrinksManager;
 import com.belnetix.model.Goods;
 import com.belnetix.ui.DrinksActivity;
@@ -26,7 +27,7 @@ final class DrinksListAddToCartListener implements View.OnClickListener {
 		// The hosting activity must be a DrinksActivity or this cast throws. It then shows a
 		// message and refreshes its cart count.
 		final DrinksActivity activity = (DrinksActivity) adapter.fragment.getActivity();
-		activity.showMessage(2131165494);
+		activity.showMessage(R.string.tips_drinkaddsuccess);
 		activity.updateCartCount();
 	}
 }

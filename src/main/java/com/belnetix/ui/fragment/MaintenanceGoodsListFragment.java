@@ -56,7 +56,7 @@ public class MaintenanceGoodsListFragment extends BaseFragment {
     @Override public
     @Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968655, container, false);
+        return inflater.inflate(R.layout.fragment_maintenance_goods_list, container, false);
     }
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

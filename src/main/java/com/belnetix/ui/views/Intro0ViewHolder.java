@@ -8,6 +8,7 @@ import android.view.View;
 
 import belnetix.base.ui.ViewUtils;
 
+import com.belnetix.R;
 import com.belnetix.widget.component.IntroViewHolder;
 
 import r.lib.util.BitmapUtil;
@@ -21,7 +22,7 @@ public class Intro0ViewHolder extends IntroViewHolder
   {
     super(context);
     // Kept in a field so destroyView can recycle it.
-    this.bg = BitmapUtil.loadBitmap(context, 2130837742);
+    this.bg = BitmapUtil.loadBitmap(context, R.drawable.intro0_bg);
     this.mainView.setBackgroundDrawable(new BitmapDrawable(this.bg));
   }
   
@@ -29,7 +30,7 @@ public class Intro0ViewHolder extends IntroViewHolder
 
   protected View loadMainView(Context context)
   {
-    return LayoutInflater.from(context).inflate(2130968710, null);
+    return LayoutInflater.from(context).inflate(R.layout.view_intro0, null);
   }
 
   public void destroyView()

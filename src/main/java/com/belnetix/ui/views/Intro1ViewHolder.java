@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import belnetix.base.ui.ViewUtils;
 
+import com.belnetix.R;
 import com.belnetix.widget.component.IntroViewHolder;
 
 import r.lib.util.BitmapUtil;
@@ -52,28 +53,28 @@ public class Intro1ViewHolder extends IntroViewHolder
     // Must run before the setImageBitmap calls below, which use the view fields.
     ViewUtils.injectViews(this, this.mainView);
     this.threadHelper = LoaderManager.getInstance().getThreadHelper(context);
-    this.infoAnim = AnimationUtils.loadAnimation(context, 2131034124);
+    this.infoAnim = AnimationUtils.loadAnimation(context, R.anim.intro_layer_anim);
     // One cycle runs the motion out and back, so each layer ends where it started; durations of
     // 6000, 7500, 5600 and 9100 ms keep the layers out of step.
     this.infoAnim.setInterpolator(new CycleInterpolator(1.0F));
     this.infoAnim.setDuration(6000L);
-    this.wheelAnim = AnimationUtils.loadAnimation(context, 2131034124);
+    this.wheelAnim = AnimationUtils.loadAnimation(context, R.anim.intro_layer_anim);
     this.wheelAnim.setInterpolator(new CycleInterpolator(1.0F));
     this.wheelAnim.setDuration(7500L);
-    this.breakAnim = AnimationUtils.loadAnimation(context, 2131034124);
+    this.breakAnim = AnimationUtils.loadAnimation(context, R.anim.intro_layer_anim);
     this.breakAnim.setInterpolator(new CycleInterpolator(1.0F));
     this.breakAnim.setDuration(5600L);
-    this.coderAnim = AnimationUtils.loadAnimation(context, 2131034124);
+    this.coderAnim = AnimationUtils.loadAnimation(context, R.anim.intro_layer_anim);
     this.coderAnim.setInterpolator(new CycleInterpolator(1.0F));
     this.coderAnim.setDuration(9100L);
     this.mainView.setPersistentDrawingCache(1);
     // Keys: 0 background, 1 people, 2 break, 3 coder, 4 info, 5 wheel.
-    this.bmps.put(Integer.valueOf(0), BitmapUtil.loadBitmap(context, 2130837743));
-    this.bmps.put(Integer.valueOf(1), BitmapUtil.loadBitmap(context, 2130837747));
-    this.bmps.put(Integer.valueOf(2), BitmapUtil.loadBitmap(context, 2130837744));
-    this.bmps.put(Integer.valueOf(3), BitmapUtil.loadBitmap(context, 2130837745));
-    this.bmps.put(Integer.valueOf(4), BitmapUtil.loadBitmap(context, 2130837746));
-    this.bmps.put(Integer.valueOf(5), BitmapUtil.loadBitmap(context, 2130837748));
+    this.bmps.put(Integer.valueOf(0), BitmapUtil.loadBitmap(context, R.drawable.intro1_bg));
+    this.bmps.put(Integer.valueOf(1), BitmapUtil.loadBitmap(context, R.drawable.intro1_people));
+    this.bmps.put(Integer.valueOf(2), BitmapUtil.loadBitmap(context, R.drawable.intro1_break));
+    this.bmps.put(Integer.valueOf(3), BitmapUtil.loadBitmap(context, R.drawable.intro1_coder));
+    this.bmps.put(Integer.valueOf(4), BitmapUtil.loadBitmap(context, R.drawable.intro1_info));
+    this.bmps.put(Integer.valueOf(5), BitmapUtil.loadBitmap(context, R.drawable.intro1_wheel));
     this.bgIV.setImageBitmap((Bitmap)this.bmps.get(Integer.valueOf(0)));
     this.peopleIV.setImageBitmap((Bitmap)this.bmps.get(Integer.valueOf(1)));
     this.infoLayout.setImageBitmap((Bitmap)this.bmps.get(Integer.valueOf(4)));
@@ -102,7 +103,7 @@ public class Intro1ViewHolder extends IntroViewHolder
 
   protected View loadMainView(Context context)
   {
-    return LayoutInflater.from(context).inflate(2130968711, null);
+    return LayoutInflater.from(context).inflate(R.layout.view_intro1, null);
   }
 
   public boolean startAnimation()

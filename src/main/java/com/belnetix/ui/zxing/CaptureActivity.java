@@ -17,6 +17,7 @@ import android.view.View;
 import belnetix.base.ui.CLBBaseActivity;
 
 import com.google.zxing.Result;
+import com.belnetix.R;
 import com.belnetix.ui.zxing.camera.CameraManager;
 import com.belnetix.ui.zxing.decode.CaptureActivityHandler;
 import com.belnetix.ui.zxing.decode.InactivityTimer;
@@ -90,7 +91,7 @@ public class CaptureActivity extends CLBBaseActivity
   @Override
   protected final View createContentView()
   {
-    return getLayoutInflater().inflate(2130968635, null);
+    return getLayoutInflater().inflate(R.layout.activity_capture, null);
   }
 
   public final ViewfinderView getViewfinderView()
@@ -112,10 +113,10 @@ public class CaptureActivity extends CLBBaseActivity
   public void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    initTitleBar(false, getResources().getString(2131165528));
+    initTitleBar(false, getResources().getString(R.string.title_scan));
     getTitleBar().showBackView(new FinishOnClickListener(this));
     CameraManager.init(getApplication());
-    this.viewfinderView = ((ViewfinderView)findViewById(2131624172));
+    this.viewfinderView = ((ViewfinderView)findViewById(R.id.captureFinderView));
     this.hasSurface = false;
     this.inactivityTimer = new InactivityTimer(this);
   }
@@ -169,7 +170,7 @@ public class CaptureActivity extends CLBBaseActivity
   protected void onResume()
   {
     super.onResume();
-    this.surfaceView = ((SurfaceView)findViewById(2131624171));
+    this.surfaceView = ((SurfaceView)findViewById(R.id.capturePreview));
     this.surfaceHolder = this.surfaceView.getHolder();
     // A surface that survived the pause can be used at once. Otherwise the camera opens in
     // surfaceCreated.
@@ -196,7 +197,7 @@ public class CaptureActivity extends CLBBaseActivity
       this.mediaPlayer = new MediaPlayer();
       this.mediaPlayer.setAudioStreamType(3);
       this.mediaPlayer.setOnCompletionListener(this.beepListener);
-      AssetFileDescriptor descriptor = getResources().openRawResourceFd(2131099648);
+      AssetFileDescriptor descriptor = getResources().openRawResourceFd(R.raw.beep);
       try
       {
         this.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
