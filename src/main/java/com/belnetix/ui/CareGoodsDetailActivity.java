@@ -83,7 +83,7 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
         getNavigationBar().showBackView(new CareGoodsBackListener(this));
         this.confirmButton = (Button) findViewById(R.id.addToCart);
         // Hidden until the goods details have been loaded.
-        this.confirmButton.setVisibility(4);
+        this.confirmButton.setVisibility(View.INVISIBLE);
         this.confirmButton.setText(R.string.goPay);
         this.confirmButton.setOnClickListener(new CareGoodsCarSelectListener(this));
         this.goodsList = (ListView) findViewById(R.id.listView);
@@ -132,8 +132,8 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
                 // With no parameters, both the parameter layout and a second header view are GONE
                 // (8).
                 if (goodsEvent.goods.goodsParameters == null || goodsEvent.goods.goodsParameters.isEmpty()) {
-                    headerViewHolder.goodsParamLayout.setVisibility(8);
-                    headerView.findViewById(R.id.line1).setVisibility(8);
+                    headerViewHolder.goodsParamLayout.setVisibility(View.GONE);
+                    headerView.findViewById(R.id.line1).setVisibility(View.GONE);
                 } else {
                     int size = goodsEvent.goods.goodsParameters.size();
                     for (int i = 0; i < size; i++) {
@@ -165,11 +165,11 @@ public class CareGoodsDetailActivity extends CLBBaseActivity {
                     this.pictureAdapter.setNotifyOnChange(true);
                 } else {
                     // With no pictures, the list shows only the header.
-                    headerViewHolder.goodsDetailIconIV.setVisibility(8);
+                    headerViewHolder.goodsDetailIconIV.setVisibility(View.GONE);
                 }
                 this.pictureAdapter.notifyDataSetChanged();
                 // The button becomes visible (0) only after the details are in place.
-                this.confirmButton.setVisibility(0);
+                this.confirmButton.setVisibility(View.VISIBLE);
                 return;
             case 105:
                 showMessage(goodsEvent.message.getText(getResources()));

@@ -23,7 +23,7 @@ final class CategoryGoodsLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (!laidOut) {
             laidOut = true;
             // Unit 1 is dp, so i is 8dp in pixels.
-            int i = (int) TypedValue.applyDimension(1, 8.0F, activity.getResources().getDisplayMetrics());
+            int i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, activity.getResources().getDisplayMetrics());
             // Example: at density 2, i = 16. A 720px grid gives width (720 - 48) / 2 = 336 and
             // height 8 + 336*323/240 = 460.
             activity.pageIndex = ((view.getWidth() - i * 3) / 2);

@@ -54,7 +54,7 @@ public class DrinksActivity extends CLBBaseActivity {
      */
     public final void showCartCount() {
         updateCartCount();
-        this.cartCountView.setVisibility(0);
+        this.cartCountView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DrinksActivity extends CLBBaseActivity {
         initTitle(true, getResources().getString(R.string.title_drinks));
         getNavigationBar().showBackView(new DrinksBackClickListener(this));
         this.cartCountView = (TextView) findViewById(R.id.notifyNumTV);
-        this.cartCountView.setVisibility(0);
+        this.cartCountView.setVisibility(View.VISIBLE);
         updateCartCount();
         Intent intent = getIntent();
         String stringExtra = intent.getStringExtra("shopId");

@@ -1,5 +1,6 @@
 package com.belnetix.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -67,7 +68,7 @@ public class MyCarInfoActivity extends CLBBaseActivity {
         strBuilder.append(prop.name);
         // Only the name is black; the value part carries its own spans. prop.name must be
         // non-null.
-        strBuilder.setSpan(new ForegroundColorSpan(0xff000000), 0, prop.name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        strBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), 0, prop.name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         strBuilder.append(" : ");
         SpannableStringBuilder strValue = new SpannableStringBuilder();
 
@@ -160,7 +161,7 @@ public class MyCarInfoActivity extends CLBBaseActivity {
         ListView list = (ListView) findViewById(R.id.list_my_car_info);
         LinearLayout headerLayout = new LinearLayout(this);
         headerLayout.setOrientation(LinearLayout.VERTICAL);
-        headerLayout.setBackgroundColor(0xffffffff);
+        headerLayout.setBackgroundColor(Color.WHITE);
         // 16 dp in pixels. For example, density 3.0 gives 48 px.
         int padding16dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
 
@@ -175,7 +176,7 @@ public class MyCarInfoActivity extends CLBBaseActivity {
         extraView.setPadding(16, 16, 16, 16);
         Button button = new Button(this);
         button.setText(R.string.maintenance_save);
-        button.setTextColor(0xffffffff);
+        button.setTextColor(Color.WHITE);
         button.setPadding(100, 0, 100, 0);
         button.setBackgroundResource(R.drawable.button_orange);
         button.setOnClickListener(new MyCarInfoMaintenanceClickListener(this, carNumber));

@@ -63,13 +63,13 @@ final class MyCarInfoPropAdapter
     // (VISIBLE), others hide them (GONE).
     if (position == 0)
     {
-      holder.carPropDetailTV.setVisibility(0);
-      holder.carPropDetailV.setVisibility(0);
+      holder.carPropDetailTV.setVisibility(View.VISIBLE);
+      holder.carPropDetailV.setVisibility(View.VISIBLE);
     }
     else
     {
-      holder.carPropDetailTV.setVisibility(8);
-      holder.carPropDetailV.setVisibility(8);
+      holder.carPropDetailTV.setVisibility(View.GONE);
+      holder.carPropDetailV.setVisibility(View.GONE);
     }
     CarProp carProp = (CarProp)getItem(position);
     ImageLoader.getInstance().displayImage(carProp.paramsIcon, holder.propIconIV, DisplayOptionsProvider.getPropIconImageOptions());
@@ -94,7 +94,7 @@ final class MyCarInfoPropAdapter
       // A vertical layout fills the container and is filled once from subParams; a null subParams
       // leaves it empty.
       LinearLayout layout = new LinearLayout(getContext());
-      layout.setOrientation(1);
+      layout.setOrientation(LinearLayout.VERTICAL);
       subPropGroup.addView(layout, new FrameLayout.LayoutParams(-1, -1));
       this.subPropViews.put(position, layout);
       if (subParams != null)

@@ -73,7 +73,7 @@ final class MyCarPropAdapter
       if (this.imageLayoutParams == null)
       {
         // 每行三张图片，减去 4 个 24dp 间距
-        int imageSize = (((Integer)ConfigStore.getValue("app.configure", this.activity.getApplicationContext(), "app.screen.width", Integer.valueOf(0))).intValue() - (int)TypedValue.applyDimension(1, 24.0F, this.activity.getResources().getDisplayMetrics()) * 4) / 3;
+        int imageSize = (((Integer)ConfigStore.getValue("app.configure", this.activity.getApplicationContext(), "app.screen.width", Integer.valueOf(0))).intValue() - (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F, this.activity.getResources().getDisplayMetrics()) * 4) / 3;
         // Example: a screen 1080 px wide at density 3 has 24 dp = 72 px, so (1080 - 288) / 3 = 264
         // px.
         this.imageLayoutParams = new LinearLayout.LayoutParams(imageSize, imageSize);

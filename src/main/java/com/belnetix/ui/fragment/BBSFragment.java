@@ -118,7 +118,7 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
                 topicManager.praiseTopic(new TopicGoodRequest(LoginManager.getLoginAccount().token, topic.topicId), new TopicLikeCallback(this, v, topic));
                 return;
             case R.id.shareTopicView:
-                Toast.makeText(getContext(), v.getTag().toString(), 0).show();
+                Toast.makeText(getContext(), v.getTag().toString(), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;
@@ -162,7 +162,7 @@ public class BBSFragment extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The 8dp gap in pixels, since unit 1 is dip.
-        int marginGap = (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
+        int marginGap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics());
         // Four thumbnails per row with five gaps. For example, a width of 1080 and a gap of 24
         // give (1080 - 120) / 4 = 240, so each thumbnail is 240x180.
         int gridWidth = (((Integer) ConfigStore.get("app.configure", view.getContext(), "app.screen.width", 0)).intValue() - (marginGap * 5)) / 4;

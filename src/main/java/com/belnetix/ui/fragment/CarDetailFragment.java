@@ -83,7 +83,7 @@ public class CarDetailFragment extends BaseFragment {
         int size = propTextSize == 0 ? 16 : propTextSize;
         TextView view = new TextView(getActivity());
         view.setPadding(0, 4, 0, 4);
-        view.setTextSize(1, (float) size);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) size);
         SpannableStringBuilder propName = new SpannableStringBuilder();
         propName.append(prop.name);
         propName.setSpan(new ForegroundColorSpan(Color.BLACK), 0, prop.name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -173,8 +173,8 @@ public class CarDetailFragment extends BaseFragment {
         FragmentActivity context = getActivity();
         this.headerLayout = new LinearLayout(context);
         this.headerLayout.setOrientation(LinearLayout.VERTICAL);
-        this.headerLayout.setBackgroundColor(-1);
-        int pxPadding = (int) TypedValue.applyDimension(1, 16.0f, getResources().getDisplayMetrics());
+        this.headerLayout.setBackgroundColor(Color.WHITE);
+        int pxPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, getResources().getDisplayMetrics());
         this.headerLayout.setPadding(pxPadding, pxPadding, pxPadding, pxPadding);
         // The header goes in before setAdapter, because on older platform versions ListView
         // rejects headers added after an adapter.

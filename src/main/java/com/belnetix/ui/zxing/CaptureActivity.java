@@ -1,5 +1,6 @@
 package com.belnetix.ui.zxing;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.hardware.Camera;
@@ -82,9 +83,9 @@ public class CaptureActivity extends CLBBaseActivity
     if ((this.playBeep) && (this.mediaPlayer != null))
       this.mediaPlayer.start();
     if (this.vibrate)
-      ((Vibrator)getSystemService("vibrator")).vibrate(200L);
+      ((Vibrator)getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200L);
     this.resultText = result.getText();
-    setResult(-1, new Intent().putExtra("codeResult", result.getText()));
+    setResult(RESULT_OK, new Intent().putExtra("codeResult", result.getText()));
     finish();
   }
 
@@ -137,8 +138,7 @@ public class CaptureActivity extends CLBBaseActivity
    */
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is the back key
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
       finish();
     return false;
   }
@@ -181,21 +181,21 @@ public class CaptureActivity extends CLBBaseActivity
     else
     {
       this.surfaceHolder.addCallback(this);
-      // 3 is SURFACE_TYPE_PUSH_BUFFERS, the type camera preview needs on older Android.
-      this.surfaceHolder.setType(3);
+      // The type camera preview needs on older Android.
+      this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
     this.decodeFormats = null;
     this.characterSet = null;
     this.playBeep = true;
     // Only beep when the ringer is in normal mode
-    if (((AudioManager)getSystemService("audio")).getRingerMode() != 2)
+    if (((AudioManager)getSystemService(Context.AUDIO_SERVICE)).getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
       this.playBeep = false;
     if ((this.playBeep) && (this.mediaPlayer == null))
     {
-      // 3 is STREAM_MUSIC, so the volume keys adjust the beep's stream.
-      setVolumeControlStream(3);
+      // The volume keys adjust the beep's stream.
+      setVolumeControlStream(AudioManager.STREAM_MUSIC);
       this.mediaPlayer = new MediaPlayer();
-      this.mediaPlayer.setAudioStreamType(3);
+      this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
       this.mediaPlayer.setOnCompletionListener(this.beepListener);
       AssetFileDescriptor descriptor = getResources().openRawResourceFd(R.raw.beep);
       try
