@@ -1,12 +1,12 @@
 package com.belnetix.ui;
 
-import com.bigkoo.pickerview.b;
+import com.bigkoo.pickerview.OnOptionsSelectListener;
 import com.belnetix.model.event.CitiesEvent;
 
 /**
  * Shows the picked address as province, a space, then city.
  */
-final class AddressPickListener implements b {
+final class AddressPickListener implements OnOptionsSelectListener {
 
     final UserDetailActivity activity;
     final CitiesEvent event;
@@ -17,7 +17,7 @@ final class AddressPickListener implements b {
     }
 
     @Override
-    public void a(int options1, int option2) {
+    public void onOptionsSelect(int options1, int option2) {
         // cities is nested per province, so option2 indexes the city list of the province at
         // options1.
         activity.viewHolder.udAddr.setText(new StringBuilder(event.provinces.get(options1)).append(" ")

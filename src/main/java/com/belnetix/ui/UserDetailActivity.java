@@ -19,7 +19,7 @@ import belnetix.base.ui.DisplayOptionsProvider;
 import belnetix.base.ui.ViewUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.bigkoo.pickerview.a;
+import com.bigkoo.pickerview.OptionsPopupWindow;
 import com.belnetix.R;
 import com.belnetix.handler.DataLoader;
 import com.belnetix.handler.FileTransferManager;
@@ -46,7 +46,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
     ImageProgressViewHolder progressHolder;
     private BottomActionPopupWindow photoPopup;
     private FileTransferManager uploadHandler;
-    private a birthdayPicker, cityPicker, genderPicker;
+    private OptionsPopupWindow birthdayPicker, cityPicker, genderPicker;
     private TextInputPopupWindow editDialog;
     private DataLoader photoHelper;
 
@@ -177,7 +177,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 // The first tap only creates the picker and requests the birthday data. The
                 // BirthDayEvent handler fills and shows it. Later taps show it directly.
                 if (birthdayPicker == null) {
-                    birthdayPicker = new a(getApplicationContext());
+                    birthdayPicker = new OptionsPopupWindow(getApplicationContext());
                     // photoHelper is created on first use and shared by the birthday and city
                     // loads.
                     if (photoHelper == null) {
@@ -191,7 +191,7 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 // Same two-step pattern as the birthday picker: the CitiesEvent handler fills and
                 // shows it the first time.
                 if (cityPicker == null) {
-                    cityPicker = new a(getApplicationContext());
+                    cityPicker = new OptionsPopupWindow(getApplicationContext());
                     if (photoHelper == null) {
                         photoHelper = new DataLoader(getApplicationContext());
                     }
@@ -203,11 +203,11 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
                 // Gender options come from a string array resource and are set once. The picker is
                 // shown on every tap.
                 if (genderPicker == null) {
-                    genderPicker = new a(getApplicationContext());
+                    genderPicker = new OptionsPopupWindow(getApplicationContext());
                     ArrayList<String> dataList = new ArrayList<String>();
                     dataList.addAll(Arrays.asList(getResources().getStringArray(R.array.user_sex_options)));
-                    genderPicker.a(dataList);
-                    genderPicker.a(new SexPickListener(this, dataList));
+                    genderPicker.setPicker(dataList);
+                    genderPicker.setOnOptionsSelectListener(new SexPickListener(this, dataList));
                 }
                 genderPicker.showAtLocation(this.getContentLayout(), Gravity.BOTTOM, 0, 0);
                 break;
@@ -303,8 +303,8 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
         // Only state 103 carries data. cityPicker is created in onClick before the cities are
         // requested.
         if (event.state == 103) {
-            cityPicker.a(event.provinces, event.cities);
-            cityPicker.a(new AddressPickListener(this, event));
+            cityPicker.setPicker(event.provinces, event.cities);
+            cityPicker.setOnOptionsSelectListener(new AddressPickListener(this, event));
             cityPicker.showAtLocation(getContentLayout(), Gravity.BOTTOM, 0, 0);
         }
     }
@@ -314,9 +314,9 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
         // Only state 103 carries data. birthdayPicker is created in onClick before the birthdays
         // are requested.
         if (event.state == 103) {
-            birthdayPicker.a(event.years, event.monthes);
-            birthdayPicker.a(this.getResources().getString(R.string.year), this.getResources().getString(R.string.month));
-            birthdayPicker.a(new BirthdayPickListener(this, event));
+            birthdayPicker.setPicker(event.years, event.monthes);
+            birthdayPicker.setLabels(this.getResources().getString(R.string.year), this.getResources().getString(R.string.month));
+            birthdayPicker.setOnOptionsSelectListener(new BirthdayPickListener(this, event));
             birthdayPicker.showAtLocation(getContentLayout(), Gravity.BOTTOM, 0, 0);
         }
     }
@@ -337,11 +337,11 @@ public class UserDetailActivity extends CLBBaseActivity implements View.OnClickL
             uploadHandler.cancel();
         progressHolder.finish();
         if (birthdayPicker != null)
-            birthdayPicker.a();
+            birthdayPicker.dismissAndReset();
         if (cityPicker != null)
-            cityPicker.a();
+            cityPicker.dismissAndReset();
         if (genderPicker != null)
-            genderPicker.a();
+            genderPicker.dismissAndReset();
         if (editDialog != null)
             editDialog.dismiss();
         if (photoPopup != null)

@@ -168,7 +168,7 @@ public class AccountJobsTest extends AppTest {
 
     /** Picks the rows of the picker popup shown last and confirms. */
     private void pick(int first, int second) {
-        await(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof com.bigkoo.pickerview.a
+        await(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof com.bigkoo.pickerview.OptionsPopupWindow
                 && Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
         android.view.View picker = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
         ((com.belnetix.widget.wheelview.WheelView) picker.findViewById(R.id.options1)).setCurrentItem(first);

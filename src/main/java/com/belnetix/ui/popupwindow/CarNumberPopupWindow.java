@@ -32,7 +32,7 @@ public final class CarNumberPopupWindow extends BasePopup implements View.OnClic
     private View anchorView;
     private TextView tipTV;
     CarNumberViewHolder carNumberHolder;
-    private com.bigkoo.pickerview.a provincePicker;
+    private com.bigkoo.pickerview.OptionsPopupWindow provincePicker;
     private boolean registered;
 
     public boolean carDeleted;
@@ -132,10 +132,10 @@ public final class CarNumberPopupWindow extends BasePopup implements View.OnClic
     public final void onEvent(ProvincesEvent event) {
         if (event.state == 103) {
             if (provincePicker == null) {
-                provincePicker = new com.bigkoo.pickerview.a(context);
-                provincePicker.a(new ProvincePickListener(this, event));
+                provincePicker = new com.bigkoo.pickerview.OptionsPopupWindow(context);
+                provincePicker.setOnOptionsSelectListener(new ProvincePickListener(this, event));
             }
-            provincePicker.a(event.provinces);
+            provincePicker.setPicker(event.provinces);
         }
     }
 

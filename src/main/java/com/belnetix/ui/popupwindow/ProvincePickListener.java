@@ -2,7 +2,7 @@ package com.belnetix.ui.popupwindow;
 
 import belnetix.base.model.ProvincesEvent;
 
-final class ProvincePickListener implements com.bigkoo.pickerview.b {
+final class ProvincePickListener implements com.bigkoo.pickerview.OnOptionsSelectListener {
     final CarNumberPopupWindow owner;
     final ProvincesEvent event;
 
@@ -12,7 +12,7 @@ final class ProvincePickListener implements com.bigkoo.pickerview.b {
     }
 
     @Override
-    public final void a(int option1, int option2) {
+    public final void onOptionsSelect(int option1, int option2) {
         owner.carNumberHolder.setProvince((String) event.provinces.get(option1));
     }
 }
