@@ -390,7 +390,7 @@ public class AddTopicActivity extends CLBBaseActivity
                 }
 
                 if (pendingShareCount <= 0) // no platform was shared to, close activity after a delay
-                    getUiHandler().postDelayed(new AddTopicFinishTask2(this), 1000L);
+                    getUiHandler().postDelayed(new AddTopicNoShareFinishTask(this), 1000L);
                 // falls through to show the event message
             case 105:
                 // Reached for 105 and, by fall-through, after 104. e.message must be non-null in

@@ -97,7 +97,7 @@ public class AreaChooseActivity extends CLBBaseActivity implements TextWatcher, 
 
         searchAdapter = new AreaListAdapter(this);
         viewHolder.cirys_searchlist.setAdapter(searchAdapter);
-        viewHolder.cirys_searchlist.setOnItemClickListener(new AreaItemClickListener2(this));
+        viewHolder.cirys_searchlist.setOnItemClickListener(new AreaSearchItemClickListener(this));
         viewHolder.cirys_searchlist.setOnTouchListener(this);
 
     }

@@ -98,11 +98,11 @@ public class MaintenanceBookActivity extends CLBBaseActivity {
 
         // 事件监听器
         mainViewHolder.scrollView.setOnTouchListener(new WheelTouchListener(this));
-        timeWheelHolder.yearWV.setOnTouchListener(new MaintenanceBookTouchListener4(this));
-        timeWheelHolder.monthWV.setOnTouchListener(new MaintenanceBookTouchListener5(this));
+        timeWheelHolder.yearWV.setOnTouchListener(new MaintenanceBookYearTouchListener(this));
+        timeWheelHolder.monthWV.setOnTouchListener(new MaintenanceBookMonthTouchListener(this));
         timeWheelHolder.dayWV.setOnTouchListener(new MaintenanceBookTouchListener(this));
-        timeWheelHolder.hourWV.setOnTouchListener(new MaintenanceBookTouchListener2(this));
-        timeWheelHolder.minuteWV.setOnTouchListener(new MaintenanceBookTouchListener3(this));
+        timeWheelHolder.hourWV.setOnTouchListener(new MaintenanceBookHourTouchListener(this));
+        timeWheelHolder.minuteWV.setOnTouchListener(new MaintenanceBookMinuteTouchListener(this));
 
         // Loading starts from a global layout listener, after the first layout pass.
         getContentView().getViewTreeObserver().addOnGlobalLayoutListener(new MaintenanceLoadListener(this));

@@ -46,7 +46,7 @@ final class GoodsAdLoadCallback implements RequestCallback {
 
 		if (ads != null && !ads.isEmpty()) {
 			ImageLoader.getInstance().displayImage(ads.get(0).imgPath, fragment.adImage,
-					DisplayOptionsProvider.getAdImageOptions(), new AdImageLoadListener2(this));
+					DisplayOptionsProvider.getAdImageOptions(), new GoodsAdImageLoadListener(this));
 		}
 	}
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Same as MaintenanceBookTouchListener: blocks parent interception and leaves the event unhandled.
  */
-final class MaintenanceBookTouchListener2 implements View.OnTouchListener
+final class MaintenanceBookHourTouchListener implements View.OnTouchListener
 {
     final MaintenanceBookActivity activity;
 
-    MaintenanceBookTouchListener2(
+    MaintenanceBookHourTouchListener(
             MaintenanceBookActivity maintenanceBookActivity)
     {
         this.activity = maintenanceBookActivity;

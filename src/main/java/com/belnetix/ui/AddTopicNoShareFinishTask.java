@@ -3,10 +3,10 @@ package com.belnetix.ui;
 /**
  * Closes the add-topic screen.
  */
-final class AddTopicFinishTask2 implements Runnable {
+final class AddTopicNoShareFinishTask implements Runnable {
     final AddTopicActivity activity;
 
-    AddTopicFinishTask2(AddTopicActivity activity) {
+    AddTopicNoShareFinishTask(AddTopicActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.belnetix.model.event.AreaHandleEvent;
 
 import de.greenrobot.event.EventBus;
 
-final class AreaItemClickListener2 implements AdapterView.OnItemClickListener {
+final class AreaSearchItemClickListener implements AdapterView.OnItemClickListener {
 	final AreaChooseActivity activity;
 
-	AreaItemClickListener2(AreaChooseActivity activity) {
+	AreaSearchItemClickListener(AreaChooseActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import r.lib.util.AppContext;
 import r.lib.util.ConfigStore;
 
-final class AdImageLoadListener2 extends SimpleImageLoadingListener {
+final class GoodsAdImageLoadListener extends SimpleImageLoadingListener {
 
 	final GoodsAdLoadCallback callback;
 
-	AdImageLoadListener2(final GoodsAdLoadCallback callback) {
+	GoodsAdImageLoadListener(final GoodsAdLoadCallback callback) {
 		this.callback = callback;
 	}
 

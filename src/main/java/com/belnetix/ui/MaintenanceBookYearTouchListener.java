@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Same as MaintenanceBookTouchListener: blocks parent interception and leaves the event unhandled.
  */
-final class MaintenanceBookTouchListener4 implements View.OnTouchListener
+final class MaintenanceBookYearTouchListener implements View.OnTouchListener
 {
     final MaintenanceBookActivity activity;
 
-    MaintenanceBookTouchListener4(
+    MaintenanceBookYearTouchListener(
             MaintenanceBookActivity maintenanceBookActivity)
     {
         this.activity = maintenanceBookActivity;

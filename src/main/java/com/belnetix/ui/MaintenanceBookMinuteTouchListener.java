@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Same as MaintenanceBookTouchListener: blocks parent interception and leaves the event unhandled.
  */
-final class MaintenanceBookTouchListener5 implements View.OnTouchListener
+final class MaintenanceBookMinuteTouchListener implements View.OnTouchListener
 {
     final MaintenanceBookActivity activity;
 
-    MaintenanceBookTouchListener5(
+    MaintenanceBookMinuteTouchListener(
             MaintenanceBookActivity maintenanceBookActivity)
     {
         this.activity = maintenanceBookActivity;

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Same as MaintenanceBookTouchListener: blocks parent interception and leaves the event unhandled.
  */
-final class MaintenanceBookTouchListener3 implements View.OnTouchListener
+final class MaintenanceBookMonthTouchListener implements View.OnTouchListener
 {
     final MaintenanceBookActivity activity;
 
-    MaintenanceBookTouchListener3(
+    MaintenanceBookMonthTouchListener(
             MaintenanceBookActivity maintenanceBookActivity)
     {
         this.activity = maintenanceBookActivity;
