@@ -16,13 +16,13 @@ final class PreDrawAnimStarter implements ViewTreeObserver.OnPreDrawListener {
 	 * cancelled.
 	 */
 	public final boolean onPreDraw() {
-		if (((AnimBaseActivity) activity).animationStarted)
+		if (activity.animationStarted)
 			return true;
-		((AnimBaseActivity) activity).animationStarted = true;
-		Animation animation = ((AnimBaseActivity) activity).createEnterAnimation();
+		activity.animationStarted = true;
+		Animation animation = activity.createEnterAnimation();
 		if (animation != null) {
 			animation.setAnimationListener(new NoopAnimListener(this));
-			((AnimBaseActivity) activity).findViewById(android.R.id.content).startAnimation(animation);
+			activity.findViewById(android.R.id.content).startAnimation(animation);
 		}
 		return true;
 	}

@@ -16,7 +16,6 @@ import belnetix.base.model.ListItem;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belnetix.R;
 import com.belnetix.model.ShoppinCarItem;
-import com.belnetix.ui.gesture.CartLayoutTouchListener;
 import com.belnetix.widget.component.RRefreshableAdapterView;
 
 /**
@@ -74,8 +73,7 @@ final class ShoppingCarListType extends RRefreshableAdapterView.ListType {
 			holder = (ShoppingCarFragment.ListViewHolder) view.getTag();
 		}
 		
-		CartLayoutTouchListener touchListener = fragment.swipeTouchHandler;
-		holder.layout.setOnTouchListener(touchListener);
+		holder.layout.setOnTouchListener(fragment.swipeTouchHandler);
 		
 		// The left margin goes back to 0 on every bind, so a row reused from a swiped position
 		// starts unswiped.
