@@ -5,12 +5,12 @@ import cn.galletro.listener.ProgressListener;
 import com.squareup.okhttp.OkHttpClient;
 
 /** 
- * description desc adds a progress interceptor to the client.
+ * Adds a progress interceptor to a client.
  */
 public final class ProgressHelper {
   /**
-   * Takes the client from y(), appends a ProgressInterceptor to its w() list and returns that
-   * client.
+   * Clones the client, appends a ProgressInterceptor to the clone's network interceptors and
+   * returns the clone.
    */
   public static OkHttpClient attachListener(OkHttpClient client, ProgressListener progressListener) {
     OkHttpClient newClient = client.clone();

@@ -22,14 +22,13 @@ final class MaintenanceRecordDetailScrollListener
   public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {}
   
   /**
-   * Fling calls d(); every other scroll state calls e(), so the two always alternate with the
-   * list's motion.
+   * A fling pauses image loading; every other scroll state resumes it, so the two always
+   * alternate with the list's motion.
    */
   @Override
   public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    // 2 = SCROLL_STATE_FLING
-    if (scrollState == 2) {
+    if (scrollState == SCROLL_STATE_FLING) {
       ImageLoader.getInstance().pause();
     } else {
       ImageLoader.getInstance().resume();

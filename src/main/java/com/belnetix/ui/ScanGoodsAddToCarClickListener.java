@@ -1,5 +1,6 @@
 package com.belnetix.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,8 +27,8 @@ final class ScanGoodsAddToCarClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// ad type 31 returns the picked item to the caller instead of adding it to the cart
 		if (activity.adType == 31) {
-			// -1 is RESULT_OK; the caller reads the item id from "maintenance_item_id".
-			activity.setResult(-1, new Intent().putExtra("maintenance_item_id",
+			// The caller reads the item id from "maintenance_item_id".
+			activity.setResult(Activity.RESULT_OK, new Intent().putExtra("maintenance_item_id",
 					itemId));
 			activity.finish();
 		} else {

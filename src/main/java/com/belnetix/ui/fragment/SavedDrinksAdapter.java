@@ -1,6 +1,7 @@
 package com.belnetix.ui.fragment;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,8 +86,7 @@ final class SavedDrinksAdapter extends BaseAdapter {
 		priceText.append(Integer.toString(savedDrinks.getNumber()));
 		int start = priceText.length();
 		priceText.append(savedDrinks.getUnit());
-		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-		priceText.setSpan(new AbsoluteSizeSpan(14, true), start, priceText.length(), 33);
+		priceText.setSpan(new AbsoluteSizeSpan(14, true), start, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The edit field shows the temporary number, while the price field shows the saved number.
 		holder.goodsNumberEdit.setText(Integer.toString(savedDrinks.getTempNumber()));
 		holder.goodsPrice.setText(priceText);
