@@ -7,30 +7,30 @@ import android.os.CancellationSignal;
  * Tracks one cancel flag and, from API 16, a lazily made platform signal; all state is guarded by
  * this object's lock.
  */
-public final class a {
-    private boolean a;
-    private Object b;
-    private boolean c;
+public final class CancelSignal {
+    private boolean canceled;
+    private Object platformSignal;
+    private boolean cancelInProgress;
 
-    public final boolean a() {
+    public final boolean isCanceled() {
         boolean z;
         synchronized (this) {
-            z = this.a;
+            z = this.canceled;
         }
         return z;
     }
 
-    public final void b() {
+    public final void cancel() {
         Object obj;
         synchronized (this) {
             // Cancelling is idempotent: later calls return without touching the signal.
-            if (this.a) {
+            if (this.canceled) {
                 return;
             }
-            this.a = true;
+            this.canceled = true;
             // Stays true while the platform cancel runs, then is cleared with notifyAll.
-            this.c = true;
-            obj = this.b;
+            this.cancelInProgress = true;
+            obj = this.platformSignal;
         }
         // The platform signal is cancelled outside the lock; waiters are woken either way
         if (obj != null) {
@@ -40,32 +40,32 @@ public final class a {
                 // A failing cancel still clears the in-progress flag and wakes waiters before
                 // rethrowing.
                 synchronized (this) {
-                    this.c = false;
+                    this.cancelInProgress = false;
                     notifyAll();
                 }
                 throw th;
             }
         }
         synchronized (this) {
-            this.c = false;
+            this.cancelInProgress = false;
             notifyAll();
         }
     }
 
     // Lazily creates the platform signal on API 16 and above
-    public final Object c() {
+    public final Object getPlatformSignal() {
         Object obj = null;
         if (Build.VERSION.SDK_INT >= 16) {
             synchronized (this) {
-                if (this.b == null) {
-                    this.b = new CancellationSignal();
+                if (this.platformSignal == null) {
+                    this.platformSignal = new CancellationSignal();
                     // A signal created after cancellation starts out cancelled; below API 16 this
                     // returns null.
-                    if (this.a) {
-                        ((CancellationSignal) this.b).cancel();
+                    if (this.canceled) {
+                        ((CancellationSignal) this.platformSignal).cancel();
                     }
                 }
-                obj = this.b;
+                obj = this.platformSignal;
             }
         }
         return obj;

@@ -3,12 +3,12 @@ package android.support.v4.b;
 /**
  * Thrown for a cancelled operation; the message is always the same.
  */
-public final class b extends RuntimeException {
-    public b() {
+public final class OperationCanceledException extends RuntimeException {
+    public OperationCanceledException() {
         this((byte) 0);
     }
 
-    private b(byte b) {
+    private OperationCanceledException(byte b) {
         super("The operation has been canceled.");
     }
 }

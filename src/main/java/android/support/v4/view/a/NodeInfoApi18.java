@@ -2,9 +2,9 @@ package android.support.v4.view.a;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-class r_2 extends q {
+class NodeInfoApi18 extends NodeInfoBeforeApi18 {
     @Override
-    public final String u(Object obj) {
+    public final String getViewIdResourceName(Object obj) {
         return ((AccessibilityNodeInfo) obj).getViewIdResourceName();
     }
 }

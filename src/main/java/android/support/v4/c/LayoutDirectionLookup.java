@@ -5,12 +5,12 @@ import android.support.v4.text.ICUCompat;
 
 import java.util.Locale;
 
-class i {
+class LayoutDirectionLookup {
     /**
      * Returns 1 for right-to-left, 0 otherwise; null and the empty locale give 0.
      */
-    public int a(@Nullable Locale locale) {
-        if (locale != null && !locale.equals(h.a)) {
+    public int getLayoutDirection(@Nullable Locale locale) {
+        if (locale != null && !locale.equals(LayoutDirections.ROOT)) {
             String script = ICUCompat.maximizeAndGetScript(locale);
             if (script == null) {
                 // No script known: decide by the directionality of the locale's own display name
@@ -22,7 +22,7 @@ class i {
                     default:
                         return 0;
                 }
-            } else if (script.equalsIgnoreCase(h.c) || script.equalsIgnoreCase(h.d)) {
+            } else if (script.equalsIgnoreCase(LayoutDirections.arabScript) || script.equalsIgnoreCase(LayoutDirections.hebrewScript)) {
                 return 1;
             }
         }

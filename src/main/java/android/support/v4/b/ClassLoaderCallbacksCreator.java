@@ -5,27 +5,27 @@ import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class f implements Parcelable.ClassLoaderCreator {
-    private final ParcelableCompatCreatorCallbacks a;
+final class ClassLoaderCallbacksCreator implements Parcelable.ClassLoaderCreator {
+    private final ParcelableCompatCreatorCallbacks callbacks;
 
-    public f(ParcelableCompatCreatorCallbacks creatorDelegate) {
-        this.a = creatorDelegate;
+    public ClassLoaderCallbacksCreator(ParcelableCompatCreatorCallbacks creatorDelegate) {
+        this.callbacks = creatorDelegate;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Without a loader the delegate receives null, as in the older creator.
-        return this.a.createFromParcel(parcel, null);
+        return this.callbacks.createFromParcel(parcel, null);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         // The caller's class loader is passed straight through to the delegate.
-        return this.a.createFromParcel(parcel, classLoader);
+        return this.callbacks.createFromParcel(parcel, classLoader);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return this.a.newArray(i);
+        return this.callbacks.newArray(i);
     }
 }

@@ -5,23 +5,23 @@ import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class d implements Parcelable.Creator {
+final class CallbacksCreator implements Parcelable.Creator {
     /**
      * This creator never has a class loader, so the delegate always receives null.
      */
-    final ParcelableCompatCreatorCallbacks a;
+    final ParcelableCompatCreatorCallbacks callbacks;
 
-    public d(ParcelableCompatCreatorCallbacks creatorDelegate) {
-        this.a = creatorDelegate;
+    public CallbacksCreator(ParcelableCompatCreatorCallbacks creatorDelegate) {
+        this.callbacks = creatorDelegate;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return this.a.createFromParcel(parcel, null);
+        return this.callbacks.createFromParcel(parcel, null);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return this.a.newArray(i);
+        return this.callbacks.newArray(i);
     }
 }
