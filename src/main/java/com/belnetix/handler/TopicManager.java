@@ -36,7 +36,7 @@ public final class TopicManager extends RequestManager {
      * loadMoreReplies sends nothing while this is true. It is set on each page request and
      * overwritten from isLastPage() by TopicReplyListCallback.
      */
-    boolean hasMore;
+    boolean loadMoreBlocked;
     private ResponseListener replyListener = new TopicReplyCallback(this);
     private ResponseListener addTopicListener = new AddTopicCallback(this);
     private ResponseListener replyListListener = new TopicReplyListCallback(this);
@@ -113,13 +113,13 @@ public final class TopicManager extends RequestManager {
      * 加载更多回复
      */
     public final void loadMoreReplies(TopicReplyListRequest request) {
-        if (!hasMore) {
-            hasMore = true;
+        if (!loadMoreBlocked) {
+            loadMoreBlocked = true;
             // The page is advanced on the request object itself, so paging only moves on if the
             // same request is passed each time. After loadReplies (page 1), one call sends page 2.
             request.setPage(request.getPage() + 1);
             if (!sendRequest(request, replyListListener)) {
-                hasMore = false;
+                loadMoreBlocked = false;
                 request.setPage(request.getPage() - 1);
             }
         }

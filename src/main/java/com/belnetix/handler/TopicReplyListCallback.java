@@ -58,10 +58,10 @@ final class TopicReplyListCallback extends ApiResponseListener {
             }
             // isLastPage() is stored into the flag that loadMoreReplies checks. A last page blocks
             // further requests, and any other page unblocks them.
-            manager.hasMore = isLastPage();
+            manager.loadMoreBlocked = isLastPage();
             EventBus.getDefault().post(new TopicReplyEvent(103).setMode(4));
         } else {
-            manager.hasMore = false;
+            manager.loadMoreBlocked = false;
             EventBus.getDefault().post(new TopicReplyEvent(105).setMessage(message));
         }
     }

@@ -23,18 +23,18 @@ final class MessageBatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         List<Message> deleteIds = new ArrayList<Message>();
         // Every adapter item must be a Message. Only selected ones go to deleteMessages.
-        fragment.selectedMessages.clear();
+        fragment.keptMessages.clear();
         for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
             Message msg = (Message) fragment.adapter.getItemAt(i);
             if (msg.selected) {
                 deleteIds.add(msg);
             } else {
-                fragment.selectedMessages.add(msg);
+                fragment.keptMessages.add(msg);
             }
         }
 
         Logger.log("消息frag－" + deleteIds + "\n"
-                + String.valueOf(fragment.selectedMessages));
+                + String.valueOf(fragment.keptMessages));
 
         // The handler is fetched with the application context.
         MessageHandler.getInstance(

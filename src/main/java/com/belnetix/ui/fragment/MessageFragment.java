@@ -43,7 +43,7 @@ public class MessageFragment extends BaseFragment {
 
     RRefreshableAdapterView adapter;
     private UnReadMessageRequest request;
-    List selectedMessages = new ArrayList();
+    List keptMessages = new ArrayList();
     int unreadCount;
     boolean needsReload, editMode;
     private ToggleModePopupWindow popupWindow;
@@ -148,14 +148,14 @@ public class MessageFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(DeleteMsgEvent eventArgs) {
-        // State 103 with selected messages passes only those to the adapter and empties the
-        // selection. With no selection, all list data is cleared. State 105 shows the error text.
+        // State 103 with kept messages resets the list to those and empties keptMessages. With
+        // none kept, all list data is cleared. State 105 shows the error text.
         if (eventArgs.state == 103) {
-            if (!selectedMessages.isEmpty()) {
-                Message[] messages = new Message[selectedMessages.size()];
-                selectedMessages.toArray(messages);
+            if (!keptMessages.isEmpty()) {
+                Message[] messages = new Message[keptMessages.size()];
+                keptMessages.toArray(messages);
                 adapter.onOuterEventCompleted(true, false, messages);
-                selectedMessages.clear();
+                keptMessages.clear();
             } else {
                 adapter.clearDatas();
             }
