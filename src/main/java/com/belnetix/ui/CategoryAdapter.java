@@ -21,8 +21,8 @@ final class CategoryAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
-    public final GoodsCategory getCategory(int paramInt) {
-        return (GoodsCategory) activity.categoryHandler.categories.get(paramInt);
+    public final GoodsCategory getCategory(int position) {
+        return (GoodsCategory) activity.categoryHandler.categories.get(position);
     }
 
     @Override
@@ -31,42 +31,42 @@ final class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return getCategory(paramInt);
+    public final Object getItem(int position) {
+        return getCategory(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
+    public final long getItemId(int position) {
         // The item id is simply the position.
-        return paramInt;
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView,
-                              ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView,
+                              ViewGroup parent) {
         CategoryGoodsActivity.CategoryViewHolder viewHolder;
         // A view without a tag is treated as not reusable and is inflated fresh, because it has no
         // holder.
-        if ((paramView == null) || (paramView.getTag() == null)) {
-            paramView = activity.getLayoutInflater().inflate(R.layout.list_item_category,
-                    paramViewGroup, false);
+        if ((convertView == null) || (convertView.getTag() == null)) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.list_item_category,
+                    parent, false);
             viewHolder = new CategoryGoodsActivity.CategoryViewHolder();
-            ViewUtils.injectViews(viewHolder, paramView);
-            paramView.setTag(viewHolder);
+            ViewUtils.injectViews(viewHolder, convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (CategoryGoodsActivity.CategoryViewHolder) paramView.getTag();
+            viewHolder = (CategoryGoodsActivity.CategoryViewHolder) convertView.getTag();
         }
-        GoodsCategory category = getCategory(paramInt);
-        viewHolder.categoryNameTV.setText(getCategory(paramInt).getTitle());
+        GoodsCategory category = getCategory(position);
+        viewHolder.categoryNameTV.setText(getCategory(position).getTitle());
         // Selected rows show the indicator and a grey background. Other rows hide the indicator
         // and go transparent. Both branches must set both, or recycled views keep stale styling.
         if (category.selected) {
             viewHolder.categoryIndicatorV.setVisibility(View.VISIBLE);
-            paramView.setBackgroundColor(Color.rgb(217, 217, 217));
+            convertView.setBackgroundColor(Color.rgb(217, 217, 217));
         } else {
             viewHolder.categoryIndicatorV.setVisibility(View.GONE);
-            paramView.setBackgroundColor(Color.TRANSPARENT);
+            convertView.setBackgroundColor(Color.TRANSPARENT);
         }
-        return paramView;
+        return convertView;
     }
 }

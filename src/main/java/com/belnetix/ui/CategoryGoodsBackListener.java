@@ -8,12 +8,12 @@ import android.view.View;
 final class CategoryGoodsBackListener implements View.OnClickListener {
     final CategoryGoodsActivity activity;
 
-    CategoryGoodsBackListener(CategoryGoodsActivity paramCategoryGoodsActivity) {
-        this.activity = paramCategoryGoodsActivity;
+    CategoryGoodsBackListener(CategoryGoodsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 }

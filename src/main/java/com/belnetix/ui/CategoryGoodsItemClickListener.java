@@ -21,14 +21,14 @@ final class CategoryGoodsItemClickListener implements OnListItemClickListener {
     }
 
     @Override
-    public final void onItemClick(View paramView, ListItem paramListItem,
-                                  int paramInt, long paramLong) {
+    public final void onItemClick(View view, ListItem item,
+                                  int position, long id) {
         // The start goes through the application context, not an activity, so
         // FLAG_ACTIVITY_NEW_TASK is required. Extras: goodsId, plus ad.type set to 21.
         AppContext.getContext().startActivity(new Intent()
                 .setClassName(AppContext.getContext().getPackageName(),
                         ScanGoodsDetailActivity.class.getName())
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("goodsId", ((Goods) paramListItem).id).putExtra("ad.type", 21));
+                .putExtra("goodsId", ((Goods) item).id).putExtra("ad.type", 21));
     }
 }

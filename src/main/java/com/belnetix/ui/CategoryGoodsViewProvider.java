@@ -26,30 +26,30 @@ final class CategoryGoodsViewProvider extends ListType {
     }
 
     @Override
-    public final View getListItemView(int paramInt, View paramView,
-                                      ViewGroup paramViewGroup, ListItem paramListItem) {
+    public final View getListItemView(int position, View convertView,
+                                      ViewGroup parent, ListItem item) {
         CategoryGoodsActivity.GoodsViewHolder viewHolder;
-        if (paramView == null) {
+        if (convertView == null) {
             // Only newly inflated cells get the fixed size. Recycled cells keep the size they were
             // given when first created.
-            paramView = this.activity.getLayoutInflater().inflate(R.layout.list_item_category_goods, paramViewGroup, false);
-            AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) paramView.getLayoutParams();
+            convertView = this.activity.getLayoutInflater().inflate(R.layout.list_item_category_goods, parent, false);
+            AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) convertView.getLayoutParams();
             // pageIndex holds the cell width in pixels and pageCount holds the cell height.
             layoutParams.width = this.activity.pageIndex;
             layoutParams.height = this.activity.pageCount;
-            paramView.setLayoutParams(layoutParams);
+            convertView.setLayoutParams(layoutParams);
             viewHolder = new CategoryGoodsActivity.GoodsViewHolder();
-            ViewUtils.injectViews(viewHolder, paramView);
-            paramView.setTag(viewHolder);
+            ViewUtils.injectViews(viewHolder, convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (CategoryGoodsActivity.GoodsViewHolder) paramView.getTag();
+            viewHolder = (CategoryGoodsActivity.GoodsViewHolder) convertView.getTag();
         }
-        Goods goods = (Goods) paramListItem;
+        Goods goods = (Goods) item;
         ImageLoader.getInstance().displayImage(goods.picMain, viewHolder.goodsIV, DisplayOptionsProvider.getDefaultOptions());
         viewHolder.goodsNameTV.setText(goods.name);
         // The price is shown raw through Double.toString, so 12.0 shows as "12.0" and 12.5 shows
         // as "12.5".
         viewHolder.goodsPriceTV.setText(Double.toString(goods.price));
-        return paramView;
+        return convertView;
     }
 }

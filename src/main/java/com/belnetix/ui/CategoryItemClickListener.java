@@ -21,10 +21,10 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView,
-                                  View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent,
+                                  View view, int position, long id) {
         // Tapping the row that is already selected does nothing, so no reload is sent.
-        if ((this.activity.loadingDialog != null) && (paramInt == this.activity.loadingDialog.position))
+        if ((this.activity.loadingDialog != null) && (position == this.activity.loadingDialog.position))
             return;
         if (this.activity.loadingDialog != null) {
             this.activity.listAdapter
@@ -33,12 +33,12 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
             this.activity.listAdapter.getView(this.activity.loadingDialog.position,
                     this.activity.loadingDialog.view, this.activity.loadingDialog.parent);
         }
-        GoodsCategory category = this.activity.listAdapter.getCategory(paramInt);
+        GoodsCategory category = this.activity.listAdapter.getCategory(position);
         category.selected = true;
-        this.activity.listAdapter.getView(paramInt, paramView, paramAdapterView);
+        this.activity.listAdapter.getView(position, view, parent);
         // Records this row so the next tap can clear it.
-        this.activity.loadingDialog = new SelectedItem(paramInt, paramView,
-                paramAdapterView);
+        this.activity.loadingDialog = new SelectedItem(position, view,
+                parent);
         LoginManager.getDefaultInstance();
         // Replaces the list request, carrying the login token and the new category id.
         this.activity.refreshableView.resetRequest(new GoodsListRequest(LoginManager.getLoginAccount().token).setCategoryId(category.getCategoryId()));

@@ -16,12 +16,12 @@ final class DrinksPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int paramInt) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int paramInt1, float paramFloat,
-                                     int paramInt2) {
+    public final void onPageScrolled(int position, float positionOffset,
+                                     int positionOffsetPixels) {
     }
 
     @Override

@@ -18,29 +18,29 @@ final class DrinksPagerAdapter extends FragmentPagerAdapter {
     final int mode;
     final String fragmentTag;
 
-    DrinksPagerAdapter(final DrinksActivity paramDrinksActivity,
-                       FragmentManager paramFragmentManager, String paramString1,
-                       int paramInt) {
-        super(paramFragmentManager);
-        this.activity = paramDrinksActivity;
-        this.fragmentTag = paramString1;
-        this.mode = paramInt;
+    DrinksPagerAdapter(final DrinksActivity activity,
+                       FragmentManager fragmentManager, String fragmentTag,
+                       int mode) {
+        super(fragmentManager);
+        this.activity = activity;
+        this.fragmentTag = fragmentTag;
+        this.mode = mode;
     }
 
     @Override
-    public final Fragment getItem(int paramInt) {
+    public final Fragment getItem(int position) {
         // A cached fragment is reused, so each page is built only once.
-        BasePagerFragment fragment = paramInt >= activity.fragmentCache.size() ? null : (BasePagerFragment) activity.fragmentCache.get(paramInt);
+        BasePagerFragment fragment = position >= activity.fragmentCache.size() ? null : (BasePagerFragment) activity.fragmentCache.get(position);
         if (fragment == null) {
-            if (paramInt == 0)
+            if (position == 0)
                 fragment = new DrinksListFragment().setCategoryId(fragmentTag);
-            else if (paramInt == 1)
+            else if (position == 1)
                 fragment = new SavedDrinksListFragment().setKeyword(fragmentTag).setPageIndex(mode);
-            else if (paramInt == 2)
+            else if (position == 2)
                 fragment = new DrinksCartFragment().setShopId(fragmentTag).setTableNumber(mode);
             // Only the page matching selectedPage starts as visible.
-            fragment.setPagerVisible(activity.selectedPage == paramInt);
-            activity.fragmentCache.put(paramInt, fragment);
+            fragment.setPagerVisible(activity.selectedPage == position);
+            activity.fragmentCache.put(position, fragment);
         }
         return fragment;
     }

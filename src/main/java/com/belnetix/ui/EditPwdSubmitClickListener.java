@@ -24,8 +24,8 @@ final class EditPwdSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
-        ViewUtils.hideSoftInput(activity, paramView);
+    public final void onClick(View view) {
+        ViewUtils.hideSoftInput(activity, view);
         String str2 = activity.viewHolder.epOldTxt.getText().toString();
         LoginManager.getInstance(activity.getApplicationContext());
         String str1 = LoginManager.getSavedAccount().pwd;

@@ -21,7 +21,7 @@ final class FeedbackSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         String feedbackContent = activity.feedbackText.getText().toString();
         // Empty text only shows a toast. Nothing is sent.
         if (TextUtils.isEmpty(feedbackContent)) {

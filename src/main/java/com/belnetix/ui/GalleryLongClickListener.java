@@ -16,7 +16,7 @@ final class GalleryLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public final boolean onLongClick(View paramView) {
+    public final boolean onLongClick(View view) {
         if (this.activity.imageUrls != null) {
             try {
                 String imagePath = this.activity.imageUrls[this.activity.currentIndex];

@@ -14,17 +14,17 @@ final class GalleryPagerAdapter extends PagerAdapter {
     final int count;
     final PhotoView[] views;
 
-    GalleryPagerAdapter(GalleryActivity activity, int paramInt,
-                        PhotoView[] paramArrayOfPhotoView) {
+    GalleryPagerAdapter(GalleryActivity activity, int count,
+                        PhotoView[] views) {
         this.activity = activity;
-        this.count = paramInt;
-        this.views = paramArrayOfPhotoView;
+        this.count = count;
+        this.views = views;
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt,
-                                  Object paramObject) {
-        paramViewGroup.removeView(this.views[paramInt]);
+    public final void destroyItem(ViewGroup container, int position,
+                                  Object object) {
+        container.removeView(this.views[position]);
     }
 
     @Override
@@ -33,15 +33,15 @@ final class GalleryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // The same view instance is added each time and is returned as the page key.
-        paramViewGroup.addView(this.views[paramInt]);
-        return this.views[paramInt];
+        container.addView(this.views[position]);
+        return this.views[position];
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Identity check works because the page key is the view itself.
-        return paramView == paramObject;
+        return view == object;
     }
 }

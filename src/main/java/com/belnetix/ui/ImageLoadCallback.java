@@ -10,9 +10,9 @@ final class ImageLoadCallback extends SimpleImageLoadingListener {
     final ImageListAdapter adapter;
     final int imageWidth;
 
-    ImageLoadCallback(ImageListAdapter paramImageListAdapter, int paramInt) {
-        this.adapter = paramImageListAdapter;
-        this.imageWidth = paramInt;
+    ImageLoadCallback(ImageListAdapter adapter, int imageWidth) {
+        this.adapter = adapter;
+        this.imageWidth = imageWidth;
     }
 
     @Override
@@ -20,10 +20,10 @@ final class ImageLoadCallback extends SimpleImageLoadingListener {
     }
 
     @Override
-    public final void onLoadingComplete(String imageUri, View paramView, Bitmap paramBitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Keeps the bitmap's aspect ratio at the given width. An 800x600 bitmap at width 1080 gets
         // height 1080*600/800 = 810, and integer division rounds down.
-        paramView.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth, this.imageWidth * paramBitmap.getHeight() / paramBitmap.getWidth()));
+        view.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth, this.imageWidth * loadedImage.getHeight() / loadedImage.getWidth()));
     }
 
     @Override

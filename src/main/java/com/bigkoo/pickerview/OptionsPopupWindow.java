@@ -20,15 +20,15 @@ public final class OptionsPopupWindow extends PopupWindow implements View.OnClic
     private OnOptionsSelectListener optionsSelectListener;
     WheelOptions wheelOptions;
 
-    public OptionsPopupWindow(Context paramContext) {
-        super(paramContext);
+    public OptionsPopupWindow(Context context) {
+        super(context);
         setWidth(LayoutParams.MATCH_PARENT);
         setHeight(LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new BitmapDrawable());
         setOutsideTouchable(true);
         setAnimationStyle(R.style.timepopwindow_anim_style);
 
-        this.rootView = LayoutInflater.from(paramContext).inflate(R.layout.pw_options, null);
+        this.rootView = LayoutInflater.from(context).inflate(R.layout.pw_options, null);
         btnSubmit = rootView.findViewById(R.id.btnSubmit);
         btnSubmit.setTag("submit");
         btnCancel = rootView.findViewById(R.id.btnCancel);
@@ -37,7 +37,7 @@ public final class OptionsPopupWindow extends PopupWindow implements View.OnClic
         btnCancel.setOnClickListener(this);
 
         View pickerView = rootView.findViewById(R.id.optionspicker);
-        ScreenInfo support = new ScreenInfo(paramContext);
+        ScreenInfo support = new ScreenInfo(context);
         wheelOptions = new WheelOptions(pickerView);
         wheelOptions.screenheight = support.getHeight();
         setContentView(this.rootView);
@@ -48,8 +48,8 @@ public final class OptionsPopupWindow extends PopupWindow implements View.OnClic
         wheelOptions.reset();
     }
 
-    public void setOnOptionsSelectListener(OnOptionsSelectListener paramListener) {
-        optionsSelectListener = paramListener;
+    public void setOnOptionsSelectListener(OnOptionsSelectListener listener) {
+        optionsSelectListener = listener;
     }
 
     public void setLabels(String option1, String option2) {
