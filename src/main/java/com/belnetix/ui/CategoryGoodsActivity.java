@@ -33,7 +33,7 @@ public class CategoryGoodsActivity extends CLBBaseActivity {
     private ExecutorService executor;
     GoodsHandler categoryHandler;
     CategoryAdapter listAdapter;
-    LoadingDialog loadingDialog;
+    LoadingDialog selectedCategoryRow;
     int pageCount;
     int pageIndex;
     boolean paused;

@@ -24,20 +24,20 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent,
                                   View view, int position, long id) {
         // Tapping the row that is already selected does nothing, so no reload is sent.
-        if ((this.activity.loadingDialog != null) && (position == this.activity.loadingDialog.position))
+        if ((this.activity.selectedCategoryRow != null) && (position == this.activity.selectedCategoryRow.position))
             return;
-        if (this.activity.loadingDialog != null) {
+        if (this.activity.selectedCategoryRow != null) {
             this.activity.listAdapter
-                    .getCategory(this.activity.loadingDialog.position).selected = false;
+                    .getCategory(this.activity.selectedCategoryRow.position).selected = false;
             // Redraws the previous row into its saved view so its highlight clears.
-            this.activity.listAdapter.getView(this.activity.loadingDialog.position,
-                    this.activity.loadingDialog.view, this.activity.loadingDialog.parent);
+            this.activity.listAdapter.getView(this.activity.selectedCategoryRow.position,
+                    this.activity.selectedCategoryRow.view, this.activity.selectedCategoryRow.parent);
         }
         GoodsCategory category = this.activity.listAdapter.getCategory(position);
         category.selected = true;
         this.activity.listAdapter.getView(position, view, parent);
         // Records this row so the next tap can clear it.
-        this.activity.loadingDialog = new SelectedItem(position, view,
+        this.activity.selectedCategoryRow = new SelectedItem(position, view,
                 parent);
         LoginManager.getDefaultInstance();
         // Replaces the list request, carrying the login token and the new category id.
