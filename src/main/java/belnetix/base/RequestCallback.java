@@ -13,16 +13,16 @@ final class RequestCallback extends ApiResponseListener {
     final ResponseListener listener;
     final String url;
 
-    RequestCallback(RequestManager requestManager, String str, ResponseListener responseListener) {
+    RequestCallback(RequestManager requestManager, String url, ResponseListener responseListener) {
         super();
         this.manager = requestManager;
-        this.url = str;
+        this.url = url;
         this.listener = responseListener;
     }
 
     @Override
-    public final void onResponse(boolean z, String str, ResponseMessage responseMessage) {
-        Logger.log("访问返回时－" + this.url + " \n" + str + "\n" + responseMessage);
+    public final void onResponse(boolean success, String data, ResponseMessage responseMessage) {
+        Logger.log("访问返回时－" + this.url + " \n" + data + "\n" + responseMessage);
         // Removing this URL's entry lets a later request to the same URL be sent.
         if (this.manager.requests.containsKey(this.url)) {
             ((Call) this.manager.requests.get(this.url)).cancel();
@@ -34,7 +34,7 @@ final class RequestCallback extends ApiResponseListener {
             if (this.listener instanceof ApiResponseListener) {
                 ((ApiResponseListener) this.listener).setLastPage(isLastPage());
             }
-            this.listener.onResult(new ResponseListener.ResponseResult(z, str, responseMessage));
+            this.listener.onResult(new ResponseListener.ResponseResult(success, data, responseMessage));
         }
     }
 }

@@ -26,26 +26,26 @@ final class EditPwdSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewUtils.hideSoftInput(activity, view);
-        String str2 = activity.viewHolder.epOldTxt.getText().toString();
+        String oldPwd = activity.viewHolder.epOldTxt.getText().toString();
         LoginManager.getInstance(activity.getApplicationContext());
-        String str1 = LoginManager.getSavedAccount().pwd;
+        String savedPwd = LoginManager.getSavedAccount().pwd;
         // The typed old password must equal the saved account password exactly.
-        if (!str1.equals(str2)) {
+        if (!savedPwd.equals(oldPwd)) {
             activity.showToast(R.string.err_oldpwderr);
         } else {
-            String str3 = activity.viewHolder.epNewTxt.getText().toString();
+            String newPwd = activity.viewHolder.epNewTxt.getText().toString();
             Context applicationContext = activity.getApplicationContext();
             if (ValidateUtil.isValid(new ValidatorBuilder(applicationContext).setActivity(activity)
-                    .addRule(ValidateRule.LENGTH.withParam(6)).setErrorMsg(R.string.err_shortpwd).build().validate(str3))) {
-                String str4 = activity.viewHolder.epConfirmPwd.getText().toString();
+                    .addRule(ValidateRule.LENGTH.withParam(6)).setErrorMsg(R.string.err_shortpwd).build().validate(newPwd))) {
+                String confirmedPwd = activity.viewHolder.epConfirmPwd.getText().toString();
                 Context confirmContext = activity.getApplicationContext();
                 if (ValidateUtil.isValid(new ValidatorBuilder(confirmContext).setActivity(activity)
-                        .addRule(ValidateRule.EQUAL.withParam(str3)).setErrorMsg(R.string.err_differentpwds).build().validate(str4))) {
+                        .addRule(ValidateRule.EQUAL.withParam(newPwd)).setErrorMsg(R.string.err_differentpwds).build().validate(confirmedPwd))) {
                     LoginManager localLoginManager = LoginManager.getInstance(activity.getApplicationContext());
                     LoginManager.getDefaultInstance();
-                    // The request sends str4, the confirmation, which has just matched the new
+                    // The request sends confirmedPwd, the confirmation, which has just matched the new
                     // password.
-                    localLoginManager.updatePassword(new UpdatePwdRequest(LoginManager.getLoginAccount().token, str4));
+                    localLoginManager.updatePassword(new UpdatePwdRequest(LoginManager.getLoginAccount().token, confirmedPwd));
                 }
             }
         }

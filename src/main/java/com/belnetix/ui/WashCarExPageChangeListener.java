@@ -18,7 +18,7 @@ final class WashCarExPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -27,9 +27,9 @@ final class WashCarPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // 偏移的量
-        int offset = (int) (activity.currentPage.getWidth() * v);
+        int offset = (int) (activity.currentPage.getWidth() * positionOffset);
         // The page moves right by width times fraction, keeping its top and bottom, e.g. width
         // 1080 and 0.5 give 540.
         activity.currentPage.layout(offset, activity.currentPage.getTop(), offset + activity.currentPage.getWidth(), activity.currentPage.getBottom());

@@ -13,15 +13,15 @@ public final class CancelSignal {
     private boolean cancelInProgress;
 
     public final boolean isCanceled() {
-        boolean z;
+        boolean result;
         synchronized (this) {
-            z = this.canceled;
+            result = this.canceled;
         }
-        return z;
+        return result;
     }
 
     public final void cancel() {
-        Object obj;
+        Object signal;
         synchronized (this) {
             // Cancelling is idempotent: later calls return without touching the signal.
             if (this.canceled) {
@@ -30,20 +30,20 @@ public final class CancelSignal {
             this.canceled = true;
             // Stays true while the platform cancel runs, then is cleared with notifyAll.
             this.cancelInProgress = true;
-            obj = this.platformSignal;
+            signal = this.platformSignal;
         }
         // The platform signal is cancelled outside the lock; waiters are woken either way
-        if (obj != null) {
+        if (signal != null) {
             try {
-                ((CancellationSignal) obj).cancel();
-            } catch (Throwable th) {
+                ((CancellationSignal) signal).cancel();
+            } catch (Throwable t) {
                 // A failing cancel still clears the in-progress flag and wakes waiters before
                 // rethrowing.
                 synchronized (this) {
                     this.cancelInProgress = false;
                     notifyAll();
                 }
-                throw th;
+                throw t;
             }
         }
         synchronized (this) {
@@ -54,7 +54,7 @@ public final class CancelSignal {
 
     // Lazily creates the platform signal on API 16 and above
     public final Object getPlatformSignal() {
-        Object obj = null;
+        Object signal = null;
         if (Build.VERSION.SDK_INT >= 16) {
             synchronized (this) {
                 if (this.platformSignal == null) {
@@ -65,9 +65,9 @@ public final class CancelSignal {
                         ((CancellationSignal) this.platformSignal).cancel();
                     }
                 }
-                obj = this.platformSignal;
+                signal = this.platformSignal;
             }
         }
-        return obj;
+        return signal;
     }
 }
