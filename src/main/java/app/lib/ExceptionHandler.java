@@ -6,9 +6,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Map;
 
 import r.lib.util.Logger;
 
@@ -21,9 +18,6 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     private Context context;
     private Thread.UncaughtExceptionHandler previous;
-    private Thread failedThread;
-    private final Map<Throwable, Thread> failedThreads =
-            Collections.synchronizedMap(new IdentityHashMap<Throwable, Thread>());
 
     private ExceptionHandler() {
     }
@@ -46,12 +40,10 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable error) {
-        failedThread = thread;
-        failedThreads.put(error, thread);
-        new ExceptionDispatchThread(this, error).start();
+        new ExceptionDispatchThread(this, thread, error).start();
     }
 
-    static void handleError(ExceptionHandler handler, Throwable error) {
+    static void handleError(ExceptionHandler handler, Thread failed, Throwable error) {
         Logger.log("uncaught-" + android.util.Log.getStackTraceString(error));
         if (handler.context != null) {
             File log = new File(handler.context.getFilesDir(), "crash.log");
@@ -61,9 +53,8 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
                 Logger.log("crash.log-" + e);
             }
         }
-        Thread failed = handler.failedThreads.remove(error);
         if (handler.previous != null) {
-            handler.previous.uncaughtException(failed != null ? failed : handler.failedThread, error);
+            handler.previous.uncaughtException(failed, error);
         }
     }
 }
