@@ -16,7 +16,6 @@ public class MenuShoppingCartHolder implements DataModel {
     public View menuView;
     public View showCartBtn;
     public TextView tabNotify;
-    private long notifyTotal;
 
     public MenuShoppingCartHolder(final Context context, View menuView) {
         this.menuView = menuView;
@@ -35,17 +34,18 @@ public class MenuShoppingCartHolder implements DataModel {
     }
 
     public void addNotifyNum(long num) {
-        // Empty or non-numeric text counts as 0; the capped "99+" label uses the last stored total.
+        // Empty or non-numeric text counts as 0; the capped "99+" label counts as 100, as in
+        // TabViewHolder.
         long old = 0;
+        String text = tabNotify.getText().toString();
         try {
-            old = Long.valueOf(tabNotify.getText().toString());
+            old = Long.valueOf(text);
         } catch (NumberFormatException e) {
-            if ("99+".equals(tabNotify.getText().toString())) {
-                old = notifyTotal;
+            if ("99+".equals(text)) {
+                old = 100;
             }
         }
         old += num;
-        notifyTotal = old;
         // Only ever shows the badge. A total of 0 or less leaves visibility as it was.
         if(old > 0) {
             tabNotify.setVisibility(View.VISIBLE);
