@@ -85,6 +85,22 @@ public class MyTimeWheelHolder implements DataModel{
 				: list_little.contains(String.valueOf(month)) ? DAY_SMALL_MONTH : ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? DAY_LEAP_YEAR : DAY_NORMAL_YEAR;
 	}
 
+	/**
+	 * Shows today's shortened hour list when the wheels show today, the full one otherwise, and
+	 * turns the hour wheel back to its first item.
+	 */
+	final void setHours() {
+		// Same format as curDayStr. Only an exact match with today brings back the
+		// shortened hour list.
+		String tempDay = yearWV.getItem() + "-" + monthWV.getItem() + "-" + dayWV.getItem();
+		if(curDayStr.equals(tempDay)){
+			hourWV.setAdapter(todayHourAdapter);
+		}else{
+			hourWV.setAdapter(normalHourAdapter);
+		}
+		hourWV.setCurrentItem(0);
+	}
+
 	final void setDays(String year, String month) {
 		// curMonthStr is the year and month joined without a separator, for example "20245". It is
 		// null until init() runs, so this needs init() first.
@@ -231,13 +247,7 @@ public class MyTimeWheelHolder implements DataModel{
 				Logger.log("当前年－" + yearWV.getCurrentItem());
 				Logger.log(" 当前月－" + newValue);
 				setDays(yearWV.getItem(), wheel.getItem());
-				String tempDay = yearWV.getItem() + "-" + wheel.getItem() + "-" + dayWV.getItem();
-				if(curDayStr.equals(tempDay)){
-					hourWV.setAdapter(todayHourAdapter);
-				}else{
-					hourWV.setAdapter(normalHourAdapter);
-				}
-				hourWV.setCurrentItem(0);
+				setHours();
 				
 				if (onMaintenanceTimeChangedListener != null) {
 					onMaintenanceTimeChangedListener.accept(getTime());
@@ -248,15 +258,7 @@ public class MyTimeWheelHolder implements DataModel{
 			
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				// Same format as curDayStr. Only an exact match with today brings back the
-				// shortened hour list.
-				String tempDay = yearWV.getItem() + "-" + monthWV.getItem() + "-" + dayWV.getItem();
-				if(curDayStr.equals(tempDay)){
-					hourWV.setAdapter(todayHourAdapter);
-				}else{
-					hourWV.setAdapter(normalHourAdapter);
-				}
-				hourWV.setCurrentItem(0);
+				setHours();
 				
 				if (onMaintenanceTimeChangedListener != null) {
 					onMaintenanceTimeChangedListener.accept(getTime());
