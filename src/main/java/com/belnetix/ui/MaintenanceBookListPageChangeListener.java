@@ -19,7 +19,7 @@ final class MaintenanceBookListPageChangeListener
   }
   
   /**
-   * Relies on getItem having already cached fragments for both the old and the new page.
+   * Relies on the adapter having recorded the fragments of both the old and the new page.
    */
   @Override
   public final void onPageSelected(int position)

@@ -3,6 +3,7 @@ package com.belnetix.ui;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.belnetix.ui.fragment.MaintenanceBookListFragment;
 
@@ -42,6 +43,18 @@ final class MaintenanceBookListPagerAdapter
       fragment.setPagerVisible(this.activity.currentTab == position);
       this.activity.fragments.put(position, fragment);
     }
+    return fragment;
+  }
+  
+  /**
+   * A page that the fragment manager restores after the activity is recreated comes back without
+   * getItem, so every page the pager uses is recorded here.
+   */
+  @Override
+  public final Object instantiateItem(ViewGroup container, int position)
+  {
+    Object fragment = super.instantiateItem(container, position);
+    this.activity.fragments.put(position, fragment);
     return fragment;
   }
 }

@@ -299,6 +299,26 @@ public class ShopServicesTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedBookingListSwitchesToItsPagesWithTheirStatus() {
+        booking("BK1");
+        booking("BK2").put("reserveStatus", 1);
+        booking("BK3").put("reserveStatus", 1);
+        login("京A12345", "123456");
+        org.robolectric.android.controller.ActivityController<MaintenanceBookListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MaintenanceBookListActivity.class).setup();
+        await(() -> screen.get().fragments.get(0) != null && rows(screen.get()).getAdapter().getCount() == 3);
+        // turned: the pages come back from the fragment manager, not from the adapter's getItem
+        MaintenanceBookListActivity list = screen.recreate().get();
+        ShadowLooper.idleMainLooper();
+        tap(((android.view.ViewGroup) list.findViewById(R.id.m_tab)).getChildAt(1));
+        ListView page = ((com.handmark.pulltorefresh.library.PullToRefreshListView) ((android.support.v4.app.Fragment) list.fragments.get(1)).getView()).getRefreshableView();
+        await(() -> page.getAdapter().getCount() == 4);
+        Shadows.shadowOf(list).clickMenuItem(R.id.m_maintenance_book_selection);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void selectedBookingsAreDeleted() {
         booking("BK1");
         booking("BK2");

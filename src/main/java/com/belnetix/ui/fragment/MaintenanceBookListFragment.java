@@ -58,7 +58,8 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
     }
 
     /**
-     * Set before onCreateView, where the request is built from it.
+     * Set before onCreateView, where the request is built from it (or from the saved state of a
+     * restored page).
      */
     public final MaintenanceBookListFragment setReserveStatus(int pReserveStatus) {
         reserveStatus = pReserveStatus;
@@ -111,6 +112,9 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(width, height);
         listView.setLayoutParams(layoutParams);
         ((ListView) listView.getRefreshableView()).setDividerHeight(0);
+        if (savedInstanceState != null) {
+            reserveStatus = savedInstanceState.getInt("reserveStatus");
+        }
         RRefreshableAdapterView.ListType type = new MaintenanceRecordListType(this);
         LoginManager loginManager = LoginManager.getInstance(container.getContext());
         LoginAccount loginAccount = loginManager.getLoginAccount();
@@ -122,6 +126,16 @@ public class MaintenanceBookListFragment extends BasePagerFragment {
         adapterView = new RRefreshableAdapterView(listView, type, null);
 
         return listView;
+    }
+
+    /**
+     * A page that the fragment manager restores after the activity is recreated keeps the status
+     * that setReserveStatus gave it.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("reserveStatus", reserveStatus);
     }
 
     @Override
