@@ -21,6 +21,9 @@ public final class PagedListHandler extends RequestManager implements PagedReque
 	
 	/** 加载中 */
 	boolean loading;
+
+	/** The request of the next page asked for last: PagedListListener steps it back if that page fails. */
+	PagedRequest nextPageRequest;
 	
 	/** 监听器 */
 	private ResultDispatchListener listener = new PagedListListener(this);
@@ -51,6 +54,7 @@ public final class PagedListHandler extends RequestManager implements PagedReque
 	@Override
 	public final void loadPage(PagedRequest request) {
 		request.setPage(1);
+		nextPageRequest = null;
 		if (callback != null) {
 			callback.onStateStart();
 		}
@@ -73,10 +77,11 @@ public final class PagedListHandler extends RequestManager implements PagedReque
 		}
 		
 		// Reset by PagedListListener to isLastPage(), so after the last page it stays true and
-		// blocks further page loads.
+		// blocks further page loads, or to false when this page fails.
 		loading = true;
 		// Moves to the next page, for example from 1 to 2.
 		request.setPage(request.getPage() + 1);
+		nextPageRequest = request;
 		if (callback != null) {
 			callback.onStateStart();
 		}

@@ -49,14 +49,19 @@ final class PagedListListener extends ResultDispatchListener {
 					item.applyValues(json);
 					values[i] = item;
 				}
-				// On failure, loading is left unchanged.
 				handler.loading = isLastPage();
 				if (handler.callback != null) {
 					handler.callback.onData(values);
 				}
 			}
 		} else {
-			// 响应失败
+			// 响应失败: a next page that failed may be asked for again, as the same page. A failed
+			// first page leaves loading unchanged.
+			if (handler.nextPageRequest != null) {
+				handler.nextPageRequest.setPage(handler.nextPageRequest.getPage() - 1);
+				handler.nextPageRequest = null;
+				handler.loading = false;
+			}
 			if (handler.callback != null) {
 				handler.callback.onMessage(message);
 			}

@@ -34,6 +34,10 @@ import belnetix.base.loader.LoginManager;
 import belnetix.base.model.LoginEvent;
 import belnetix.base.model.LoginRequest;
 import belnetix.testing.AppTest;
+import app.lib.callback.DataCallback;
+import com.belnetix.handler.PagedListHandler;
+import com.belnetix.model.Topic;
+import com.belnetix.model.requests.TopicListRequest;
 import com.belnetix.model.requests.UnReadMessageRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +164,52 @@ public class NetworkLayerTest extends AppTest {
         assertEquals(List.of(false, true), lastPages);
         assertTrue(pages.get(0).contains("message 1") && !pages.get(0).contains("message 2"));
         assertTrue(pages.get(1).contains("message 2"));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        signIn("京A12345", "123456");
+        com.alibaba.fastjson.JSONObject third = (com.alibaba.fastjson.JSONObject) server.state.topics.get(1).clone();
+        third.put("topicId", "t3");
+        server.state.topics.add(third);
+        List<String> shown = java.util.Collections.synchronizedList(new ArrayList<>());
+        PagedListHandler handler = new PagedListHandler(app, Topic.class).setCallback(new DataCallback() {
+            @Override
+            public void onData(Object data) {
+                for (belnetix.base.model.ListItem item : (belnetix.base.model.ListItem[]) data) shown.add(((Topic) item).topicId);
+            }
+
+            @Override
+            public void onMessage(ResponseMessage message) {
+                shown.add("failed");
+            }
+
+            @Override
+            public void onStateStart() {
+            }
+
+            @Override
+            public void onStateFinish() {
+            }
+
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void failed() {
+            }
+        });
+        TopicListRequest request = new TopicListRequest(LoginManager.getLoginAccount().token, "", "");
+        request.setLimit(1);
+        handler.loadPage(request);
+        await(() -> shown.size() == 1);
+        server.state.topics.add(null); // the server fails the next page once
+        handler.refreshPage(request);
+        await(() -> shown.size() == 2);
+        server.state.topics.remove(null);
+        handler.refreshPage(request);
+        await(() -> shown.size() == 3);
+        assertEquals(List.of("t1", "failed", "t2"), shown);
     }
 }
