@@ -12,6 +12,8 @@ final class RequestCallback extends ApiResponseListener {
     final RequestManager manager;
     final ResponseListener listener;
     final String url;
+    /** The call this callback answers, set by sendRequest once the call is made. */
+    Call call;
 
     RequestCallback(RequestManager requestManager, String url, ResponseListener responseListener) {
         super();
@@ -23,13 +25,16 @@ final class RequestCallback extends ApiResponseListener {
     @Override
     public final void onResponse(boolean success, String data, ResponseMessage responseMessage) {
         Logger.log("访问返回时－" + this.url + " \n" + data + "\n" + responseMessage);
-        // Removing this URL's entry lets a later request to the same URL be sent.
-        if (this.manager.requests.containsKey(this.url)) {
-            ((Call) this.manager.requests.get(this.url)).cancel();
+        // A call that stop() cancelled is no longer tracked, and a newer call for the same URL may
+        // stand in its place.
+        boolean stopped = this.call != null && this.call.isCanceled();
+        // Removing this call's entry lets a later request to the same URL be sent.
+        if (this.call != null && this.manager.requests.get(this.url) == this.call) {
+            this.call.cancel();
             this.manager.requests.remove(this.url);
         }
         // Results are dropped after stop() or when no listener was given.
-        if (!this.manager.cancelled && this.listener != null) {
+        if (!stopped && !this.manager.cancelled && this.listener != null) {
             // Paging state is forwarded only to listeners that track it.
             if (this.listener instanceof ApiResponseListener) {
                 ((ApiResponseListener) this.listener).setLastPage(isLastPage());

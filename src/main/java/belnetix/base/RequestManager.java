@@ -91,7 +91,9 @@ public class RequestManager implements Stoppable {
                 return false;
             }
             // Replaces any earlier entry for the same URL.
-            this.requests.put(request.urlString(), OkHttpUtil.newCall(request, new RequestCallback(this, url, responseListener)));
+            RequestCallback callback = new RequestCallback(this, url, responseListener);
+            callback.call = OkHttpUtil.newCall(request, callback);
+            this.requests.put(request.urlString(), callback.call);
             return true;
         }
         return false;

@@ -79,24 +79,71 @@ public class NetworkLayerTest extends AppTest {
     public void aSecondRequestForAPendingUrlIsNotSent() throws IOException {
         app.configureScreen();
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/api/client/user/carInfo";
-            RequestHolder holder = new RequestHolder() {
-                @Override
-                public Request getRequest() {
-                    return new Request.Builder().url(url).build();
-                }
-
-                @Override
-                public String getUrl() {
-                    return url;
-                }
-            };
+            RequestHolder holder = holder("http://127.0.0.1:" + silent.getLocalPort() + "/api/client/user/carInfo");
             RequestManager manager = new RequestManager(app);
             assertTrue(manager.sendRequest(holder, null));
             assertFalse(manager.sendRequest(holder, null));
             manager.stop();
             assertTrue("a cancelled call no longer blocks its URL", manager.sendRequest(holder, null));
             manager.stop();
+        }
+    }
+
+    private static RequestHolder holder(String url) {
+        return new RequestHolder() {
+            @Override
+            public Request getRequest() {
+                return new Request.Builder().url(url).build();
+            }
+
+            @Override
+            public String getUrl() {
+                return url;
+            }
+        };
+    }
+
+    private static ResponseListener recordingInto(List<ResponseListener.ResponseResult> results) {
+        return new ResponseListener() {
+            @Override
+            public void onResult(ResponseResult result) {
+                results.add(result);
+            }
+        };
+    }
+
+    @Test
+    public void aStoppedCallLeavesTheNextCallForItsUrlAlone() throws IOException {
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = "{\"state\":10,\"result\":\"fresh\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            app.configureScreen();
+            RequestHolder holder = holder("http://127.0.0.1:" + slow.getAddress().getPort() + "/api/client/user/carInfo");
+            List<ResponseListener.ResponseResult> stopped = java.util.Collections.synchronizedList(new ArrayList<>());
+            List<ResponseListener.ResponseResult> next = java.util.Collections.synchronizedList(new ArrayList<>());
+            RequestManager manager = new RequestManager(app);
+            manager.sendRequest(holder, recordingInto(stopped));
+            manager.stop();
+            assertTrue(manager.sendRequest(holder, recordingInto(next)));
+            await(() -> !next.isEmpty());
+            assertTrue(next.get(0).success);
+            assertEquals("fresh", next.get(0).result);
+            assertTrue("a stopped call's result is dropped", stopped.isEmpty());
+        } finally {
+            slow.stop(0);
         }
     }
 
