@@ -30,9 +30,9 @@ final class LoadCarsResponseListener extends ResultDispatchListener {
             if (callback != null)
                 callback.success();
         } else {
-            // A failure caches a count of 0 without touching "user.cars". loadCarCount then skips
-            // refetching until clearCarCache() runs.
-            ConfigStore.put("app.user", AppContext.get(), "user.cars.size", 0);
+            // A failure leaves no count (-1) and does not touch "user.cars", so loadCarCount asks
+            // the server again next time.
+            ConfigStore.put("app.user", AppContext.get(), "user.cars.size", -1);
 
             if (callback != null) {
                 callback.onMessage(responseMessage);

@@ -163,6 +163,19 @@ public class CarJobsTest extends AppTest {
     }
 
     @Test
+    public void aCarCountThatFailedIsFetchedAgain() {
+        // the home screen's count of the cars fails once on the server
+        List<JSONObject> cars = server.state.cars.put("京A12345", null);
+        home = (HomeActivity) login("京A12345", "123456");
+        await(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof CarNumberPopupWindow);
+        server.state.cars.put("京A12345", cars);
+        home.findViewById(R.id.carMyCarBtn).performClick();
+        MyCarActivity car = next(home, MyCarActivity.class);
+        propGrid(car);
+        assertEquals("京A12345", car.carNumber);
+    }
+
+    @Test
     public void anOwnerOfTwoCarsPicksOneFirst() {
         server.state.cars.get("京B54321").add(JSONObject.parseObject("{\"carId\":\"c9\",\"carNumber\":\"京B99999\",\"carImg\":\"\"}"));
         MyCarActivity car = myCar("京B54321");
