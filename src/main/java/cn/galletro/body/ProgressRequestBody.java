@@ -30,13 +30,12 @@ public final class ProgressRequestBody extends RequestBody {
   }
 
   /**
-   * The wrapping sink is created on the first call. Flush is needed because the body writes into a
-   * buffer; without it the last bytes and their progress report may not reach the sink.
+   * The wrapping sink is created on each call, as the client writes the body again to a new sink
+   * when it retries. Flush is needed because the body writes into a buffer; without it the last
+   * bytes and their progress report may not reach the sink.
    */
   @Override public final void writeTo(BufferedSink sink) throws IOException {
-    if (null == bufferedSink) {
-      bufferedSink = ((Okio.buffer(new ProgressSink(this,sink))));
-    }
+    bufferedSink = ((Okio.buffer(new ProgressSink(this,sink))));
     requestBody.writeTo(bufferedSink);
     bufferedSink.flush();
   }

@@ -148,6 +148,20 @@ public class NetworkLayerTest extends AppTest {
     }
 
     @Test
+    public void anUploadBodyWrittenAgainGoesWholeToTheNewSink() throws IOException {
+        List<Long> progress = new ArrayList<>();
+        cn.galletro.body.ProgressRequestBody body = new cn.galletro.body.ProgressRequestBody(
+                com.squareup.okhttp.RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}),
+                (written, total, done) -> progress.add(written));
+        okio.Buffer first = new okio.Buffer();
+        okio.Buffer retry = new okio.Buffer();
+        body.writeTo(first);
+        body.writeTo(retry); // as the client does on a retry
+        assertEquals(3, retry.size());
+        assertEquals(List.of(3L, 3L), progress);
+    }
+
+    @Test
     public void failureStatesReachTheirListeners() throws IOException {
         List<ResponseListener.ResponseResult> results = new ArrayList<>();
         ApiResponseListener listener = new ApiResponseListener() {
