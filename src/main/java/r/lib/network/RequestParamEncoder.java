@@ -2,20 +2,26 @@ package r.lib.network;
 
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URLEncoder;
 
 public class RequestParamEncoder {
 
 	protected static RequestParamEncoder instance;
 
 	/**
-	 * Neither key nor value is URL-encoded, and a null value is appended as "null".
+	 * Key and value are URL-encoded, and a null value is appended as "null".
 	 */
 	private static CharSequence prefixedParam(String key, Object value, String prefix) {
 		StringBuilder sb = new StringBuilder(prefix);
-		sb.append(key).append("=").append(value);
+		try {
+			sb.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 		return sb;
 	}
 

@@ -48,6 +48,19 @@ public class InHouseLibrariesTest {
         assertEquals(List.of("second", "first"), clicked);
     }
 
+    @Test
+    public void queryValuesAreEncoded() {
+        r.lib.network.UrlHolder search = new r.lib.network.UrlHolder() {
+            final String pattern = "a b&c=d#e";
+
+            @Override
+            public String getUrl() {
+                return "";
+            }
+        };
+        assertEquals("?pattern=a+b%26c%3Dd%23e", r.lib.network.RequestParamEncoder.buildQuery(search).toString());
+    }
+
     static class Holder implements DataModel {
         @OnClick(listenerIndex = 1)
         TextView title;
