@@ -5,7 +5,7 @@ import android.content.Intent;
 import belnetix.base.callback.PickResultCallback;
 
 /**
- * Handles the car and time picker used on the package deal screen.
+ * Handles the car pick used on the package deal screen.
  */
 final class PackageDealActionListener implements PickResultCallback {
 	final PackageDealDetailActivity activity;
@@ -22,11 +22,11 @@ final class PackageDealActionListener implements PickResultCallback {
 	}
 
 	/**
-	 * The chosen arrival time is used to create the care order.
+	 * The picked car's number is used to create the care order.
 	 */
 	@Override
-	public final void onPicked(String arriveTime) {
-		activity.genCareOrder(arriveTime);
+	public final void onPicked(String carNumber) {
+		activity.genCareOrder(carNumber);
 	}
 
 	@Override

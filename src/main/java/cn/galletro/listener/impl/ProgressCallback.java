@@ -47,6 +47,6 @@ public abstract class ProgressCallback implements ProgressListener {
    * Runs on the main thread; onStart and onFinish are optional empty overrides.
    */
   public abstract void onUpdate(long bytesRead, long contentLength);
-  public void onStart(long startTime, long bytesRead, boolean done){}
-  public void onFinish(long finishTime, long bytesRead, boolean done){}
+  public void onStart(long bytesRead, long contentLength, boolean done){}
+  public void onFinish(long bytesRead, long contentLength, boolean done){}
 }

@@ -21,16 +21,16 @@ final class ProgressHandler extends BaseProgressHandler {
     }
   }
 
-  @Override public final void dispatchStart(ProgressCallback listener, long startTime, long bytesRead,
+  @Override public final void dispatchStart(ProgressCallback listener, long bytesRead, long contentLength,
       boolean done) {
     if (null != listener) {
-      listener.onStart(startTime, bytesRead, done);
+      listener.onStart(bytesRead, contentLength, done);
     }
   }
 
-  @Override public final void dispatchFinish(ProgressCallback listener, long finishTime, long bytesRead, boolean done) {
+  @Override public final void dispatchFinish(ProgressCallback listener, long bytesRead, long contentLength, boolean done) {
     if (null != listener) {
-      listener.onFinish(finishTime, bytesRead, done);
+      listener.onFinish(bytesRead, contentLength, done);
     }
   }
 }

@@ -28,8 +28,8 @@ public abstract class BaseProgressHandler extends Handler {
   }
 
   public abstract void dispatchProgress(ProgressCallback listener, long bytesRead, long contentLength);
-  public abstract void dispatchStart(ProgressCallback listener, long startTime, long bytesRead, boolean done);
-  public abstract void dispatchFinish(ProgressCallback listener, long finishTime, long bytesRead, boolean done);
+  public abstract void dispatchStart(ProgressCallback listener, long bytesRead, long contentLength, boolean done);
+  public abstract void dispatchFinish(ProgressCallback listener, long bytesRead, long contentLength, boolean done);
 
 
 
