@@ -18,7 +18,6 @@ public final class ProgressRequestBody extends RequestBody {
   private final RequestBody requestBody;
 
   final ProgressListener listener;
-  private BufferedSink bufferedSink;
 
   public ProgressRequestBody(RequestBody requestBody, ProgressListener listener) {
     this.requestBody = requestBody;
@@ -35,7 +34,7 @@ public final class ProgressRequestBody extends RequestBody {
    * bytes and their progress report may not reach the sink.
    */
   @Override public final void writeTo(BufferedSink sink) throws IOException {
-    bufferedSink = ((Okio.buffer(new ProgressSink(this,sink))));
+    BufferedSink bufferedSink = Okio.buffer(new ProgressSink(this, sink));
     requestBody.writeTo(bufferedSink);
     bufferedSink.flush();
   }
